@@ -85,15 +85,14 @@ public class Media_Wrapper_ListPlayer {
         // A nonzero result leaves the list unchanged.
         if (ret == 0) {
             mMediaList.remove(mPlayerIndex);
-            // Every location is inserted at the same index, so they end up in reverse order.
-            // Expanding into A, B, C at index 2 leaves C at 2, B at 3 and A at 4, so expandAndPlay
-            // starts the last location.
-            for (String loc : newMediaLocations) {
-                final Media media = new Media(mLibVLC, loc);
+            // The locations take the expanded entry's place in their order: expanding into A, B, C
+            // at index 2 leaves A at 2, B at 3 and C at 4, so expandAndPlay starts the first one.
+            for (int i = 0; i < newMediaLocations.size(); i++) {
+                final Media media = new Media(mLibVLC, newMediaLocations.get(i));
                 // Each Media is parsed and released before a MediaWrapper is built from it.
                 media.parse();
                 media.release();
-                mMediaList.insert(mPlayerIndex, new MediaWrapper(media));
+                mMediaList.insert(mPlayerIndex + i, new MediaWrapper(media));
             }
         }
         initCounters();
