@@ -30,7 +30,8 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
     -J "$gen" -F "$target/resources.ap_"
 if [ -d "$base/src/main/aidl" ]; then
-    find "$base/src/main/aidl" -name '*.aidl' -exec aidl -I"$base/src/main/aidl" -o"$gen" {} \;
+    # one file per aidl run; xargs fails the build when any of them fails
+    find "$base/src/main/aidl" -name '*.aidl' -print0 | xargs -0 -n1 aidl -I"$base/src/main/aidl" -o"$gen"
 fi
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -2,10 +2,12 @@
  * Stand-in for the native media engine binding, which can't be had here. It renders and sounds
  * nothing: it parses what it is given (through Media), keeps the play state, runs a clock for the
  * time against the parsed length, holds the equalizer and delay values that are set, and expands a
- * playing .m3u list into its entries.
+ * playing .m3u list into its entries. init() fails, as loading the native library would, on a CPU
+ * the engine is not built for; onNativeCrash() is the report the native side gives when it crashes.
  */
 package org.videolan.libvlc;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -216,5 +218,27 @@ public class LibVLC {
 
     public void setSpuDelay(long delay) {
         mSpuDelay = delay;
+    }
+
+    public interface OnNativeCrashListener {
+        void onNativeCrash();
+    }
+
+    private OnNativeCrashListener mOnNativeCrashListener;
+
+    /** Starts the engine; fails when it can't run on this device's CPU. */
+    public void init(Context context) throws LibVlcException {
+        if (!LibVlcUtil.hasCompatibleCPU())
+            throw new LibVlcException(LibVlcUtil.getErrorMsg());
+    }
+
+    public void setOnNativeCrashListener(OnNativeCrashListener listener) {
+        mOnNativeCrashListener = listener;
+    }
+
+    /** What the native side calls when it crashes; nothing in the stand-in crashes by itself. */
+    public void onNativeCrash() {
+        if (mOnNativeCrashListener != null)
+            mOnNativeCrashListener.onNativeCrash();
     }
 }

@@ -132,6 +132,7 @@ public class Log_cat implements Runnable {
      * Call only after start(): mThread is joined without a null check.
      */
     public void stop() {
+        Thread thread;
         synchronized (this) {
             mRun = false;
             if (mProcess != null) {
@@ -140,9 +141,13 @@ public class Log_cat implements Runnable {
                 mProcess.destroy();
                 mProcess = null;
             }
-            try {
-                mThread.join();
-            } catch (InterruptedException ignore) {}
+            thread = mThread;
+        }
+        // Joined outside the lock, which run() takes before it starts logcat.
+        try {
+            thread.join();
+        } catch (InterruptedException ignore) {}
+        synchronized (this) {
             mThread = null;
             mCallback = null;
         }
