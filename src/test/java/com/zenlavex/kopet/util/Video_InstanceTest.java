@@ -1,0 +1,92 @@
+package com.zenlavex.kopet.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Process;
+import android.widget.TextView;
+
+import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Singletons;
+import com.zenlavex.kopet.gui.Compat_Error_Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class Video_InstanceTest {
+    private final String[] mAbis = Build.SUPPORTED_ABIS;
+
+    @Before
+    public void setUp() {
+        Singletons.reset();
+    }
+
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", mAbis);
+        Singletons.reset();
+    }
+
+    private static Activity show(Intent intent) {
+        Activity screen = Robolectric.buildActivity(Compat_Error_Activity.class, intent).setup().get();
+        return screen;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCpuTheEngineIsNotBuiltForShowsTheCompatibilityScreen() {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"mips"});
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(Video_Instance.testCompatibleCPU(main));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(Compat_Error_Activity.class.getName(), started.getComponent().getClassName());
+        Activity screen = show(started);
+        assertEquals(screen.getString(R.string.not_compatible), text(screen, R.id.message));
+        assertTrue(text(screen, R.id.errormsg).startsWith(screen.getString(R.string.error_message_is) + "\n"));
+        assertTrue(text(screen, R.id.errormsg).contains("[mips]"));
+
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"x86_64", "arm64-v8a"});
+        assertTrue(Video_Instance.testCompatibleCPU(main));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEngineThatFailsToStartShowsTheProblemAndItsMessage() {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"mips"});
+        assertNotNull(Video_Instance.get());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Compat_Error_Activity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("runtimeError", false));
+        Activity screen = show(started);
+        assertEquals(screen.getString(R.string.error_problem), text(screen, R.id.message));
+        assertEquals(screen.getString(R.string.error_message_is) + "\n" + started.getStringExtra("message"),
+                text(screen, R.id.errormsg));
+        assertTrue(started.getStringExtra("message").contains("[mips]"));
+    }
+
+    @Test
+    public void aNativeCrashOpensTheCrashScreenWithTheCrashedProcess() {
+        Video_Instance.get().onNativeCrash();
+        Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zenlavex.kopet.gui.Native_Crash_Activity", started.getComponent().getClassName());
+        assertEquals(Process.myPid(), started.getIntExtra("PID", -1));
+    }
+}
