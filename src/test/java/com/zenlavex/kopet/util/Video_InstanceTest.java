@@ -84,6 +84,7 @@ public class Video_InstanceTest {
 
     @Test
     public void aNativeCrashOpensTheCrashScreenWithTheCrashedProcess() {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a"});
         Video_Instance.get().onNativeCrash();
         Intent started = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zenlavex.kopet.gui.Native_Crash_Activity", started.getComponent().getClassName());
