@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import com.zenlavex.kopet.MediaWrapper;
+import com.zenlavex.kopet.Media_Database;
+import com.zenlavex.kopet.gui.video.Video_Player_Activity;
+
 import org.videolan.libvlc.LibVlcUtil;
 
 import java.io.Closeable;
@@ -56,5 +60,25 @@ public class Util_ {
 
     public static int generateViewId() {
         return View.generateViewId();
+    }
+
+    /** Plays the media: a video opens the video player. */
+    public static void openMedia(Context context, MediaWrapper media) {
+        if (media.getType() == MediaWrapper.TYPE_VIDEO)
+            Video_Player_Activity.start(context, media.getLocation());
+    }
+
+    /** Opens the stream address in the video player. */
+    public static void openStream(Context context, String uri) {
+        Video_Player_Activity.start(context, uri);
+    }
+
+    /** Deletes the file behind the path or file:// location, and its media entry; true when it went. */
+    public static boolean deleteFile(Context context, String path) {
+        File file = LibVlcUtil.URItoFile(path);
+        if (file == null || !file.delete())
+            return false;
+        Media_Database.getInstance().removeMedia(LibVlcUtil.PathToURI(file.getPath()));
+        return true;
     }
 }
