@@ -3,13 +3,20 @@ package com.zenlavex.kopet.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
+
+import com.zenlavex.kopet.MediaWrapper;
+import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.audio.Audio_Service_Controller;
 
 import org.videolan.libvlc.LibVlcUtil;
 
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Static helpers shared by the screens.
@@ -56,5 +63,34 @@ public class Util_ {
 
     public static int generateViewId() {
         return View.generateViewId();
+    }
+
+    /** Plays the list from the position in the audio service. */
+    public static void openList(Context context, List<MediaWrapper> list, int position) {
+        Audio_Service_Controller.getInstance().bindAudioService(context);
+        Audio_Service_Controller.getInstance().load(list, position);
+    }
+
+    /** The second line of a media's row: artist and album. */
+    public static String getMediaSubtitle(Context context, MediaWrapper media) {
+        String artist = media.getArtist() != null ? media.getArtist() : context.getString(R.string.unknown_artist);
+        String album = media.getAlbum() != null ? media.getAlbum() : context.getString(R.string.unknown_album);
+        return artist + " - " + album;
+    }
+
+    /**
+     * Applies the title mode of the "audio_title_alignment" preference: 0 leaves the view as it is,
+     * 1 cuts the start, 2 the end, 3 scrolls the title.
+     */
+    public static void setAlignModeByPref(int mode, TextView textView) {
+        if (mode == 1)
+            textView.setEllipsize(TextUtils.TruncateAt.START);
+        else if (mode == 2)
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+        else if (mode == 3) {
+            textView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            textView.setMarqueeRepeatLimit(-1);
+            textView.setSelected(true);
+        }
     }
 }
