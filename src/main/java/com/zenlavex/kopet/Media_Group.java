@@ -106,9 +106,8 @@ public class Media_Group extends MediaWrapper {
     }
 
     /**
-     * Merges the media into the first group whose folder name has the same length as the media's
-     * folder name, then stops. With no such group, or an empty list, a new group is started. For
-     * example, "Music" and "Films" both have length 5, so they end up in one group.
+     * Merges the media into the first group whose folder name is the media's folder name, then
+     * stops. With no such group, or an empty list, a new group is started.
      */
     private static void insertInto(ArrayList<Media_Group> groups, MediaWrapper media) {
         Iterator<Media_Group> iter = groups.iterator();
@@ -123,9 +122,7 @@ public class Media_Group extends MediaWrapper {
             String mparent = folder.getFolderName(used.getLocation());
             String cM = folder.getFolderName(media.getLocation());
             String testY = folder.getFolderName(media.getLocation().toString());
-            int mLength = mparent.length();
-            int mmLength = cM.length();
-            if(mLength == mmLength){
+            if(mparent.equals(cM)){
 
                 Log.e("if", testY);
                 mediaGroup.merge(media,testY);

@@ -1,0 +1,147 @@
+package com.zenlavex.kopet.gui.video;
+
+import static com.zenlavex.kopet.gui.video.Video_Test_Support.scan;
+import static com.zenlavex.kopet.gui.video.Video_Test_Support.waitForScan;
+import static com.zenlavex.kopet.gui.video.Video_Test_Support.writeMp4;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.zenlavex.kopet.MediaWrapper;
+import com.zenlavex.kopet.Media_Database;
+import com.zenlavex.kopet.Media_Library;
+import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.gui.video.Video_Test_Support.Host_Activity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class Video_Tab_Test {
+    @Rule
+    public TemporaryFolder mTemp = new TemporaryFolder();
+    private File mRoot;
+    private Host_Activity mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        Video_Test_Support.resetSingletons();
+        mRoot = mTemp.newFolder("videos");
+        // "Music" and "Films" have names of one length: they must still be two groups
+        writeMp4(new File(mRoot, "Music"), "Concert.mp4", 90_000);
+        writeMp4(new File(mRoot, "Music"), "Clip.mp4", 65_000);
+        writeMp4(new File(mRoot, "Films"), "Alpha.mp4", 3_725_000);
+        writeMp4(new File(mRoot, "Films"), "Beta.mp4", 45_000);
+        writeMp4(new File(mRoot, "Solo"), "Lonely.mp4", 30_000);
+        mActivity = Robolectric.buildActivity(Host_Activity.class).setup().get();
+    }
+
+    private GridView showTab() throws InterruptedException {
+        mActivity.getSupportFragmentManager().beginTransaction()
+                .add(mActivity.container, new Video_Grid_Fragment()).commitNow();
+        scan(mRoot);
+        return (GridView) mActivity.findViewById(R.id.video_grid);
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
+    }
+
+    private static View card(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid);
+    }
+
+    @Test
+    public void scannedVideosAreGroupedByFolderAndAGroupOpensItsVideos() throws Exception {
+        GridView grid = showTab();
+        assertEquals(3, grid.getCount());
+        assertEquals("Films\u2026", text(card(grid, 0), R.id.ml_item_title));
+        assertEquals("2 videos", text(card(grid, 0), R.id.ml_item_resolution));
+        assertEquals("Lonely", text(card(grid, 1), R.id.ml_item_title));
+        assertEquals("30s", text(card(grid, 1), R.id.ml_item_time));
+        assertEquals("Music\u2026", text(card(grid, 2), R.id.ml_item_title));
+
+        grid.performItemClick(card(grid, 0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView group = (GridView) mActivity.findViewById(R.id.video_grid);
+        assertEquals(2, group.getCount());
+        assertEquals("Alpha", text(card(group, 0), R.id.ml_item_title));
+        assertEquals("1h02min", text(card(group, 0), R.id.ml_item_time));
+        assertEquals("Beta", text(card(group, 1), R.id.ml_item_title));
+        assertEquals("Films", mActivity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void emptyLibraryShowsScanningThenNoVideo() throws Exception {
+        File empty = mTemp.newFolder("empty");
+        mActivity.getSupportFragmentManager().beginTransaction()
+                .add(mActivity.container, new Video_Grid_Fragment()).commitNow();
+        TextView emptyView = (TextView) mActivity.findViewById(R.id.video_empty);
+        Media_Database.getInstance().addDir(empty.getPath());
+        ((Video_Grid_Fragment) mActivity.getSupportFragmentManager().getFragments().get(0)).refresh();
+        assertEquals(mActivity.getString(R.string.video_loading), emptyView.getText().toString());
+        waitForScan();
+        assertEquals(View.VISIBLE, emptyView.getVisibility());
+        assertEquals(mActivity.getString(R.string.video_nomedia), emptyView.getText().toString());
+    }
+
+    @Test
+    public void morePopupPlaysAndDeletesAfterConfirmation() throws Exception {
+        GridView grid = showTab();
+        View lonely = card(grid, 1);
+        String location = Uri.fromFile(new File(mRoot, "Solo/Lonely.mp4")).toString();
+
+        lonely.findViewById(R.id.item_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.video_list_play));
+        Intent played = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(Video_Player_Activity.class.getName(), played.getComponent().getClassName());
+        assertEquals(location, played.getStringExtra(Video_Player_Activity.PLAY_EXTRA_ITEM_LOCATION));
+
+        lonely.findViewById(R.id.item_more).performClick();
+        popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.video_list_delete));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(new File(mRoot, "Solo/Lonely.mp4").exists());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForScan();
+
+        assertFalse(new File(mRoot, "Solo/Lonely.mp4").exists());
+        assertEquals(2, grid.getCount());
+        assertNull(Media_Database.getInstance().getMedias().get(location));
+        assertNull(Media_Library.getInstance().getMediaItem(location));
+    }
+
+    @Test
+    public void shareSendsTheVideoFileToTheChooser() throws Exception {
+        GridView grid = showTab();
+        card(grid, 1).findViewById(R.id.img_share).performClick();
+        Intent chooser = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        assertEquals(Uri.fromFile(new File(mRoot, "Solo/Lonely.mp4")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}
