@@ -50,7 +50,7 @@ public class Jump_To_TimeDialog extends Pick_Time_Fragment {
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
         /* Display hours only when the length is bigger than 1h */
-        if (mLibVLC.getLength() > HOURS_IN_MICROS) {
+        if (mLibVLC.getLength() * 1000L > HOURS_IN_MICROS) {
             /* Set on touch/click listeners */
             mHours.setOnFocusChangeListener(this);
             mHours.setOnEditorActionListener(this);

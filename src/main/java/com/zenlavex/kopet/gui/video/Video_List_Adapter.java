@@ -398,7 +398,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
                 time = length;
                 holder.progress.setVisibility(View.INVISIBLE);
             }
-            holder.time.setText(Strings_.millisToText(mw.getLength()));
+            holder.time.setText(time);
         } else {
             holder.progress.setVisibility(View.INVISIBLE);
         }

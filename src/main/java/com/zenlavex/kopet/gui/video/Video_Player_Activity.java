@@ -58,11 +58,12 @@ public class Video_Player_Activity extends AppCompatActivity implements LibVLC.E
         }
     };
 
-    /** The sleep time has come: playback stops (onPause saves the position). */
+    /** The sleep time has come: playback stops and the player closes (saving the position). */
     private final BroadcastReceiver mSleepReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Video_Application.sPlayerSleepTime = null;
+            mLibVLC.pause();
             finish();
         }
     };
