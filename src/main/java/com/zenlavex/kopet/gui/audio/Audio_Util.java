@@ -1,6 +1,12 @@
 package com.zenlavex.kopet.gui.audio;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.zenlavex.kopet.MediaWrapper;
+
+import org.videolan.libvlc.LibVlcUtil;
 
 import java.io.File;
 
@@ -16,5 +22,16 @@ public class Audio_Util {
                 : context.getCacheDir(), "covers");
         dir.mkdirs();
         COVER_DIR = dir.getPath();
+    }
+
+    /** The media's artwork (a file address) scaled to the width, or null when it has none. */
+    public static Bitmap getCover(Context context, MediaWrapper media, int width) {
+        String url = media.getArtworkURL();
+        if (url == null || !url.startsWith("file://"))
+            return null;
+        Bitmap cover = BitmapFactory.decodeFile(LibVlcUtil.URItoFile(url).getPath());
+        if (cover == null || width <= 0 || cover.getWidth() == width)
+            return cover;
+        return Bitmap.createScaledBitmap(cover, width, Math.max(1, cover.getHeight() * width / cover.getWidth()), true);
     }
 }
