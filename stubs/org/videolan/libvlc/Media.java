@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native engine's media: parse() reads what can be read without a decoder, the
  * type from the file's extension, the title from its name, ID3v2 tags (title, artist, album,
- * album artist, genre, track and disc number) and the length of a WAV file or an MP4 container.
+ * album artist, genre, track and disc number), the LIST INFO tags and length of a WAV file and the
+ * length of an MP4 container.
  * There is no native object, so release() frees nothing.
  */
 package org.videolan.libvlc;
@@ -147,7 +148,30 @@ public class Media {
                 byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
             } else if (id.equals("data") && byteRate > 0) {
                 mLength = size * 1000 / byteRate;
+            } else if (id.equals("LIST") && readId(in).equals("INFO")) {
+                readWavInfo(in, pos + 12, pos + 8 + size);
+            }
+            pos += 8 + size + (size & 1);
+        }
+    }
+
+    /** The tags of a WAV file's LIST INFO chunk: INAM title, IART artist, IPRD album, IGNR genre. */
+    private void readWavInfo(RandomAccessFile in, long pos, long end) throws IOException {
+        while (pos + 8 <= end) {
+            in.seek(pos);
+            String id = readId(in);
+            int size = Integer.reverseBytes(in.readInt());
+            if (size < 0 || size > 4096)
                 return;
+            byte[] data = new byte[size];
+            in.readFully(data);
+            String value = new String(data, StandardCharsets.ISO_8859_1);
+            value = (value.indexOf('\0') >= 0 ? value.substring(0, value.indexOf('\0')) : value).trim();
+            switch (id) {
+                case "INAM": mTitle = value; break;
+                case "IART": mArtist = value; break;
+                case "IPRD": mAlbum = value; break;
+                case "IGNR": mGenre = value; break;
             }
             pos += 8 + size + (size & 1);
         }
