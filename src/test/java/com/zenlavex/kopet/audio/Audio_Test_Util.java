@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 
 import com.zenlavex.kopet.MediaWrapper;
-import com.zenlavex.kopet.Media_Wrapper_ListPlayer;
 import com.zenlavex.kopet.Remote_Control_Client_Receiver;
+import com.zenlavex.kopet.Singletons;
 import com.zenlavex.kopet.util.Video_Instance;
 
 import org.robolectric.Robolectric;
@@ -30,9 +30,8 @@ public class Audio_Test_Util {
 
     /** Clears the process singletons, creates the service and lets bindService hand out its binder. */
     public static Audio_Service newService() throws Exception {
+        Singletons.reset();
         setStatic(Audio_Service_Controller.class, "sInstance", null);
-        setStatic(Video_Instance.class, "sLibVLC", null);
-        setStatic(Media_Wrapper_ListPlayer.class, "sMediaWrapperListPlayer", null);
         setStatic(Remote_Control_Client_Receiver.class, "mHeadsetDownTime", 0L);
         setStatic(Remote_Control_Client_Receiver.class, "mHeadsetUpTime", 0L);
         Audio_Service service = Robolectric.buildService(Audio_Service.class).create().get();
