@@ -17,7 +17,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kopet.megatv.R;
+import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.util.Util_;
 
 /**

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.kopet.megatv.R;
+import com.zenlavex.kopet.R;
 
 /**
  * Star Dialog

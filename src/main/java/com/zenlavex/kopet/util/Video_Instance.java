@@ -1,6 +1,10 @@
 package com.zenlavex.kopet.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.zenlavex.kopet.Video_Application;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.LibVlcUtil;
@@ -13,8 +17,13 @@ public class Video_Instance {
 
     /** The engine, created on first use. */
     public static synchronized LibVLC get() {
-        if (sLibVLC == null)
+        if (sLibVLC == null) {
             sLibVLC = new LibVLC();
+            // the equalizer saved as on (Equalizer_Fragment) reaches the engine when it starts
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(Video_Application.getAppContext());
+            if (pref.getBoolean("equalizer_enabled", false))
+                sLibVLC.setEqualizer(Preferences_.getFloatArray(pref, "equalizer_values"));
+        }
         return sLibVLC;
     }
 

@@ -95,8 +95,8 @@ public class Equalizer_Fragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The dialog is shown without a frame, using the style taken from the theme attribute.
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.attr.advanced_options_style);
+        // The dialog is shown without a frame, using the style the theme attribute points at.
+        setStyle(DialogFragment.STYLE_NO_FRAME, Util_.getResourceFromAttribute(getActivity(), R.attr.advanced_options_style));
         resetPlaybackDefaults();
         resetDisplayDefaults();
     }
