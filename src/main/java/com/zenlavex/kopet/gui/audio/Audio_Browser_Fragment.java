@@ -164,7 +164,9 @@ public class Audio_Browser_Fragment extends Media_Browser_Fragment implements I_
         Collections.sort(albums, new Comparator<ArrayList<MediaWrapper>>() {
             @Override
             public int compare(ArrayList<MediaWrapper> a1, ArrayList<MediaWrapper> a2) {
-                return Media_Comparators.byAlbum.compare(a1.get(0), a2.get(0));
+                // albums of the same name keep their artists' order
+                MediaWrapper m1 = a1.get(0), m2 = a2.get(0);
+                return same(m1.getAlbum(), m2.getAlbum()) ? 0 : Media_Comparators.byAlbum.compare(m1, m2);
             }
         });
         fillGroups(MODE_ALBUM, albums);
