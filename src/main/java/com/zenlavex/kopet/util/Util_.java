@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenlavex.kopet.MediaWrapper;
+import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
-import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 
 import org.videolan.libvlc.LibVlcUtil;
@@ -18,6 +18,7 @@ import org.videolan.libvlc.LibVlcUtil;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -96,10 +97,12 @@ public class Util_ {
         }
     }
 
-    /** Plays the media: a video opens the video player. */
+    /** Plays the media: a video opens the video player, anything else plays as a list of one. */
     public static void openMedia(Context context, MediaWrapper media) {
         if (media.getType() == MediaWrapper.TYPE_VIDEO)
             Video_Player_Activity.start(context, media.getLocation());
+        else
+            openList(context, Collections.singletonList(media), 0);
     }
 
     /** Opens the stream address in the video player. */
