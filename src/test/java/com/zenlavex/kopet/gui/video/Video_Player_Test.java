@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ProgressBar;
@@ -24,9 +26,10 @@ import android.widget.TextView;
 
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Host_Activity;
 import com.zenlavex.kopet.Video_Application;
 import com.zenlavex.kopet.gui.dialogs.Subs_Delay_Dialog;
-import com.zenlavex.kopet.gui.video.Video_Test_Support.Host_Activity;
+import com.zenlavex.kopet.gui.dialogs.Time_Picker_Dialog_Fragment;
 import com.zenlavex.kopet.util.Util_;
 import com.zenlavex.kopet.util.Video_Instance;
 
@@ -89,9 +92,9 @@ public class Video_Player_Test {
     @Test
     public void tappedVideoPlaysSavesItsPositionAndResumesThere() throws Exception {
         File video = writeMp4(new File(mRoot, "Solo"), "Lonely.mp4", 30_000);
-        ActivityController<Host_Activity> host = Robolectric.buildActivity(Host_Activity.class).setup();
+        ActivityController<Test_Host_Activity> host = Robolectric.buildActivity(Test_Host_Activity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction()
-                .add(host.get().container, new Video_Grid_Fragment()).commitNow();
+                .add(android.R.id.content, new Video_Grid_Fragment()).commitNow();
         scan(mRoot);
         GridView grid = (GridView) host.get().findViewById(R.id.video_grid);
         grid.performItemClick(null, 0, 0);
@@ -179,10 +182,10 @@ public class Video_Player_Test {
 
     @Test
     public void sleepTimeAlreadyPassedTodayIsTomorrow() {
-        Host_Activity host = Robolectric.buildActivity(Host_Activity.class).setup().get();
-        com.zenlavex.kopet.gui.dialogs.Time_Picker_Dialog_Fragment sleep = new com.zenlavex.kopet.gui.dialogs.Time_Picker_Dialog_Fragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putInt("action", 0);
+        Test_Host_Activity host = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
+        Time_Picker_Dialog_Fragment sleep = new Time_Picker_Dialog_Fragment();
+        Bundle args = new Bundle();
+        args.putInt("action", Time_Picker_Dialog_Fragment.ACTION_SLEEP);
         sleep.setArguments(args);
         sleep.show(host.getSupportFragmentManager(), "sleep");
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,7 +205,7 @@ public class Video_Player_Test {
 
     @Test
     public void timeFieldsSplitCarryAndStepAcrossZero() {
-        Host_Activity host = Robolectric.buildActivity(Host_Activity.class).setup().get();
+        Test_Host_Activity host = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
         LibVLC libVLC = Video_Instance.get();
         libVLC.setSpuDelay(-((62 * 60 + 3) * 1_000_000L + 45_000));
         Subs_Delay_Dialog dialog = new Subs_Delay_Dialog();
@@ -216,7 +219,7 @@ public class Video_Player_Test {
 
         EditText seconds = (EditText) view(dialog, R.id.jump_seconds);
         seconds.setText("75");
-        seconds.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        seconds.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("03", ((TextView) view(dialog, R.id.jump_minutes)).getText().toString());
         assertEquals("15", seconds.getText().toString());
         assertEquals(-((63 * 60 + 15) * 1_000_000L + 45_000), libVLC.getSpuDelay());

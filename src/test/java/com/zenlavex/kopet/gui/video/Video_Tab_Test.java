@@ -23,7 +23,7 @@ import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
-import com.zenlavex.kopet.gui.video.Video_Test_Support.Host_Activity;
+import com.zenlavex.kopet.Test_Host_Activity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +42,7 @@ public class Video_Tab_Test {
     @Rule
     public TemporaryFolder mTemp = new TemporaryFolder();
     private File mRoot;
-    private Host_Activity mActivity;
+    private Test_Host_Activity mActivity;
 
     @Before
     public void setUp() throws Exception {
@@ -54,12 +54,12 @@ public class Video_Tab_Test {
         writeMp4(new File(mRoot, "Films"), "Alpha.mp4", 3_725_000);
         writeMp4(new File(mRoot, "Films"), "Beta.mp4", 45_000);
         writeMp4(new File(mRoot, "Solo"), "Lonely.mp4", 30_000);
-        mActivity = Robolectric.buildActivity(Host_Activity.class).setup().get();
+        mActivity = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
     }
 
     private GridView showTab() throws InterruptedException {
         mActivity.getSupportFragmentManager().beginTransaction()
-                .add(mActivity.container, new Video_Grid_Fragment()).commitNow();
+                .add(android.R.id.content, new Video_Grid_Fragment()).commitNow();
         scan(mRoot);
         return (GridView) mActivity.findViewById(R.id.video_grid);
     }
@@ -96,7 +96,7 @@ public class Video_Tab_Test {
     public void emptyLibraryShowsScanningThenNoVideo() throws Exception {
         File empty = mTemp.newFolder("empty");
         mActivity.getSupportFragmentManager().beginTransaction()
-                .add(mActivity.container, new Video_Grid_Fragment()).commitNow();
+                .add(android.R.id.content, new Video_Grid_Fragment()).commitNow();
         TextView emptyView = (TextView) mActivity.findViewById(R.id.video_empty);
         Media_Database.getInstance().addDir(empty.getPath());
         ((Video_Grid_Fragment) mActivity.getSupportFragmentManager().getFragments().get(0)).refresh();
