@@ -2,9 +2,12 @@
  * Stand-in for the native engine's media: parse() reads what can be read without a decoder, the
  * type from the file's extension, the title from its name, ID3v2 tags (title, artist, album,
  * album artist, genre, track and disc number) and the length of a WAV file or an MP4 container.
+ * A folder is a TYPE_DIR and a subtitle file a TYPE_SUBTITLE (for the media browser).
  * There is no native object, so release() frees nothing.
  */
 package org.videolan.libvlc;
+
+import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,12 +20,16 @@ import java.util.Locale;
 public class Media {
     public static final int TYPE_VIDEO = 0;
     public static final int TYPE_AUDIO = 1;
+    public static final int TYPE_DIR = 3;
+    public static final int TYPE_SUBTITLE = 4;
     public static final int TYPE_UNKNOWN = -1;
 
     private static final HashSet<String> VIDEO_EXTENSIONS = new HashSet<>(Arrays.asList(
             "3gp", "avi", "flv", "m4v", "mkv", "mov", "mp4", "mpeg", "mpg", "ogv", "ts", "webm", "wmv"));
     private static final HashSet<String> AUDIO_EXTENSIONS = new HashSet<>(Arrays.asList(
             "aac", "flac", "m4a", "mp3", "oga", "ogg", "opus", "wav", "wma"));
+    private static final HashSet<String> SUBTITLE_EXTENSIONS = new HashSet<>(Arrays.asList(
+            "ass", "idx", "smi", "srt", "ssa", "sub", "vtt"));
 
     private final String mLocation;
     private int mType = TYPE_UNKNOWN;
@@ -46,14 +53,21 @@ public class Media {
             return TYPE_UNKNOWN;
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ENGLISH);
         return VIDEO_EXTENSIONS.contains(extension) ? TYPE_VIDEO
-                : AUDIO_EXTENSIONS.contains(extension) ? TYPE_AUDIO : TYPE_UNKNOWN;
+                : AUDIO_EXTENSIONS.contains(extension) ? TYPE_AUDIO
+                : SUBTITLE_EXTENSIONS.contains(extension) ? TYPE_SUBTITLE : TYPE_UNKNOWN;
     }
 
     public void parse() {
-        String name = mLocation.substring(mLocation.lastIndexOf('/') + 1);
+        String name = Uri.decode(mLocation.substring(mLocation.lastIndexOf('/') + 1));
         mType = typeOf(name);
         mTitle = name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
         File file = LibVlcUtil.URItoFile(mLocation);
+        if (file != null && file.isDirectory()) {
+            mType = TYPE_DIR;
+            mTitle = file.getName();
+            mLastModified = file.lastModified();
+            return;
+        }
         if (file == null || !file.isFile())
             return;
         mLastModified = file.lastModified();

@@ -431,10 +431,11 @@ public class MRL_Adapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // The position is read when the click happens, not captured at bind time, because
-                // earlier removals shift the rows that follow. getPosition() returns -1 while the
-                // holder has no valid position, for example during its own removal animation, so a
-                // second tap then does nothing.
-                int pos = holder.getPosition();
+                // earlier removals shift the rows that follow. getAdapterPosition() follows the
+                // data even while updates are pending, and returns -1 while the holder has no valid
+                // position, for example during its own removal animation, so a second tap then does
+                // nothing.
+                int pos = holder.getAdapterPosition();
                 if (pos > -1) {
                     // The database entry is deleted first because mDataset.get(pos) must run
                     // before remove(pos) takes the item out of the list.

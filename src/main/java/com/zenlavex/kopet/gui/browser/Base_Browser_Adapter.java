@@ -481,6 +481,9 @@ public class Base_Browser_Adapter extends RecyclerView.Adapter<RecyclerView.View
         // Any item bound here must be a MediaWrapper, since getItemViewType() only returns
         // TYPE_MEDIA for that class.
         final MediaWrapper mw = (MediaWrapper) getItem(position);
+        // A recycled row must not keep the long press of the row it showed before.
+        vh.itemView.setOnLongClickListener(null);
+        vh.itemView.setLongClickable(false);
 
         // Audio, video and directories that Util_.canWrite() reports as writable count as media.
         // Only those rows get the overflow button and the long-press context menu. Subtitles,
@@ -863,6 +866,8 @@ public class Base_Browser_Adapter extends RecyclerView.Adapter<RecyclerView.View
         // instead.
         final MediaViewHolder vh = (MediaViewHolder) holder;
         Storage storage = (Storage) getItem(position);
+        vh.itemView.setOnLongClickListener(null);
+        vh.itemView.setLongClickable(false);
 
         // The public external directory is the internal memory. It is always shown as included and
         // cannot be unchecked.
@@ -991,8 +996,9 @@ public class Base_Browser_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
         // A storage is checked when it is public, when no media directories are set, or when its
         // path is in the saved list. A null or empty list means every storage is included. The
-        // state is set before this bind's listener is attached, so that listener does not fire for
-        // it.
+        // listener of the row this holder showed before is dropped first, so neither it nor this
+        // bind's listener fires for the state set here.
+        vh.checkBox.setOnCheckedChangeListener(null);
         vh.checkBox.setChecked(isPublic || mMediaDirsLocation == null || mMediaDirsLocation.isEmpty() || mMediaDirsLocation.contains(storage.getPath()));
 
         // Public storage stays checked and its checkbox is disabled. Every other storage gets an

@@ -246,10 +246,10 @@ public class Network_Browser_Fragment extends Base_Browser_Fragment {
     @Override
     protected void browseRoot() {
         // Adds one entry per favorite plus a header and records their count; updateFavorites
-        // relies on that count to find them at the tail later.
+        // relies on that count to find them at the top later.
         final ArrayList<MediaWrapper> favs = Media_Database.getInstance().getAllNetworkFav();
+        mFavorites = favs.size();
         if (!favs.isEmpty()) {
-            mFavorites = favs.size();
             for (MediaWrapper fav : favs)
                 mAdapter.addItem(fav, false, true);
             mAdapter.addItem("Network favorites", false, true);
@@ -274,24 +274,19 @@ public class Network_Browser_Fragment extends Base_Browser_Fragment {
     private void updateFavorites() {
         final ArrayList<MediaWrapper> favs = Media_Database.getInstance().getAllNetworkFav();
         final int favSize = favs.size();
-        final int size = mAdapter.getItemCount();
         // Nothing changes when there were no favorites before and there are none now.
         if (favSize != 0 || mFavorites != 0) {
-            // Removes the previous favorites from the tail. With 10 items and 3 favorites,
-            // positions 9, 8 and 7 go, so the header sits at 6.
-            for (int i = 1; i <= mFavorites; ++i)
-                mAdapter.removeItem(size - i, mReadyToDisplay);
-            // The header is removed only when no favorites remain and added only when there were
-            // none before; otherwise it stays in place.
-            if (favSize == 0) {
-                mAdapter.removeItem(size - mFavorites - 1, mReadyToDisplay);
-            } else {
-                if (mFavorites == 0)
-                    mAdapter.addItem("Network favorites", false, false);
+            // Removes the previous header and favorites from the top, where browseRoot put them.
+            if (mFavorites != 0)
+                for (int i = 0; i <= mFavorites; ++i)
+                    mAdapter.removeItem(0, mReadyToDisplay);
+            // Adds them back at the top the way browseRoot does.
+            if (favSize != 0) {
                 for (MediaWrapper fav : favs)
-                    mAdapter.addItem(fav, false, false);
+                    mAdapter.addItem(fav, false, true);
+                mAdapter.addItem("Network favorites", false, true);
             }
-            // The next call removes exactly this many items from the tail.
+            // The next call removes exactly this many items (and the header) from the top.
             mFavorites = favSize;
         }
 
