@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native engine's media browser, which can't be had here. browse() lists the
  * entries of a local folder (a file:// location or a plain path) for real, each parsed as a Media,
- * and reports them to the listener, then the end of the browse; it does so on the calling thread
+ * and reports them to the listener in name order, then the end of the browse; it does so on the calling thread
  * before it returns. No network share can be reached here: discoverNetworkShares() reports the
  * folders under the one directory of this machine named by the system property
  * "kopet.network.shares" (none when it is unset), and browsing such a share lists that folder.
@@ -9,6 +9,7 @@
 package org.videolan.libvlc;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class MediaBrowser {
     /** The system property naming the directory whose folders stand for the network shares. */
@@ -46,7 +47,8 @@ public class MediaBrowser {
 
     private void list(File[] files, boolean foldersOnly) {
         int index = 0;
-        if (files != null)
+        if (files != null) {
+            Arrays.sort(files);
             for (File file : files) {
                 if (mListener == null)
                     return;
@@ -56,6 +58,7 @@ public class MediaBrowser {
                 media.parse();
                 mListener.onMediaAdded(index++, media);
             }
+        }
         if (mListener != null)
             mListener.onBrowseEnd();
     }
