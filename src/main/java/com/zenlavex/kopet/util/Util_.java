@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenlavex.kopet.MediaWrapper;
+import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
-import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 
 import org.videolan.libvlc.LibVlcUtil;
@@ -18,6 +18,7 @@ import org.videolan.libvlc.LibVlcUtil;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,26 +68,6 @@ public class Util_ {
         return View.generateViewId();
     }
 
-    /** Plays the media: a video opens the video player. */
-    public static void openMedia(Context context, MediaWrapper media) {
-        if (media.getType() == MediaWrapper.TYPE_VIDEO)
-            Video_Player_Activity.start(context, media.getLocation());
-    }
-
-    /** Opens the stream address in the video player. */
-    public static void openStream(Context context, String uri) {
-        Video_Player_Activity.start(context, uri);
-    }
-
-    /** Deletes the file behind the path or file:// location, and its media entry; true when it went. */
-    public static boolean deleteFile(Context context, String path) {
-        File file = LibVlcUtil.URItoFile(path);
-        if (file == null || !file.delete())
-            return false;
-        Media_Database.getInstance().removeMedia(LibVlcUtil.PathToURI(file.getPath()));
-        return true;
-    }
-
     /** Plays the list from the position in the audio service. */
     public static void openList(Context context, List<MediaWrapper> list, int position) {
         Audio_Service_Controller.getInstance().bindAudioService(context);
@@ -114,5 +95,27 @@ public class Util_ {
             textView.setMarqueeRepeatLimit(-1);
             textView.setSelected(true);
         }
+    }
+
+    /** Plays the media: a video opens the video player, anything else plays as a list of one. */
+    public static void openMedia(Context context, MediaWrapper media) {
+        if (media.getType() == MediaWrapper.TYPE_VIDEO)
+            Video_Player_Activity.start(context, media.getLocation());
+        else
+            openList(context, Collections.singletonList(media), 0);
+    }
+
+    /** Opens the stream address in the video player. */
+    public static void openStream(Context context, String uri) {
+        Video_Player_Activity.start(context, uri);
+    }
+
+    /** Deletes the file behind the path or file:// location, and its media entry; true when it went. */
+    public static boolean deleteFile(Context context, String path) {
+        File file = LibVlcUtil.URItoFile(path);
+        if (file == null || !file.delete())
+            return false;
+        Media_Database.getInstance().removeMedia(LibVlcUtil.PathToURI(file.getPath()));
+        return true;
     }
 }
