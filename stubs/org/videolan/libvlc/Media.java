@@ -1,10 +1,14 @@
 /*
  * Stand-in for the native engine's media: parse() reads what can be read without a decoder, the
  * type from the file's extension, the title from its name, ID3v2 tags (title, artist, album,
- * album artist, genre, track and disc number) and the length of a WAV file or an MP4 container.
+ * album artist, genre, track and disc number), the LIST INFO tags and length of a WAV file and the
+ * length of an MP4 container.
+ * A folder is a TYPE_DIR and a subtitle file a TYPE_SUBTITLE (for the media browser).
  * There is no native object, so release() frees nothing.
  */
 package org.videolan.libvlc;
+
+import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,12 +21,16 @@ import java.util.Locale;
 public class Media {
     public static final int TYPE_VIDEO = 0;
     public static final int TYPE_AUDIO = 1;
+    public static final int TYPE_DIR = 3;
+    public static final int TYPE_SUBTITLE = 4;
     public static final int TYPE_UNKNOWN = -1;
 
     private static final HashSet<String> VIDEO_EXTENSIONS = new HashSet<>(Arrays.asList(
             "3gp", "avi", "flv", "m4v", "mkv", "mov", "mp4", "mpeg", "mpg", "ogv", "ts", "webm", "wmv"));
     private static final HashSet<String> AUDIO_EXTENSIONS = new HashSet<>(Arrays.asList(
             "aac", "flac", "m4a", "mp3", "oga", "ogg", "opus", "wav", "wma"));
+    private static final HashSet<String> SUBTITLE_EXTENSIONS = new HashSet<>(Arrays.asList(
+            "ass", "idx", "smi", "srt", "ssa", "sub", "vtt"));
 
     private final String mLocation;
     private int mType = TYPE_UNKNOWN;
@@ -46,14 +54,21 @@ public class Media {
             return TYPE_UNKNOWN;
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ENGLISH);
         return VIDEO_EXTENSIONS.contains(extension) ? TYPE_VIDEO
-                : AUDIO_EXTENSIONS.contains(extension) ? TYPE_AUDIO : TYPE_UNKNOWN;
+                : AUDIO_EXTENSIONS.contains(extension) ? TYPE_AUDIO
+                : SUBTITLE_EXTENSIONS.contains(extension) ? TYPE_SUBTITLE : TYPE_UNKNOWN;
     }
 
     public void parse() {
-        String name = mLocation.substring(mLocation.lastIndexOf('/') + 1);
+        String name = Uri.decode(mLocation.substring(mLocation.lastIndexOf('/') + 1));
         mType = typeOf(name);
         mTitle = name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
         File file = LibVlcUtil.URItoFile(mLocation);
+        if (file != null && file.isDirectory()) {
+            mType = TYPE_DIR;
+            mTitle = file.getName();
+            mLastModified = file.lastModified();
+            return;
+        }
         if (file == null || !file.isFile())
             return;
         mLastModified = file.lastModified();
@@ -147,7 +162,30 @@ public class Media {
                 byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
             } else if (id.equals("data") && byteRate > 0) {
                 mLength = size * 1000 / byteRate;
+            } else if (id.equals("LIST") && readId(in).equals("INFO")) {
+                readWavInfo(in, pos + 12, pos + 8 + size);
+            }
+            pos += 8 + size + (size & 1);
+        }
+    }
+
+    /** The tags of a WAV file's LIST INFO chunk: INAM title, IART artist, IPRD album, IGNR genre. */
+    private void readWavInfo(RandomAccessFile in, long pos, long end) throws IOException {
+        while (pos + 8 <= end) {
+            in.seek(pos);
+            String id = readId(in);
+            int size = Integer.reverseBytes(in.readInt());
+            if (size < 0 || size > 4096)
                 return;
+            byte[] data = new byte[size];
+            in.readFully(data);
+            String value = new String(data, StandardCharsets.ISO_8859_1);
+            value = (value.indexOf('\0') >= 0 ? value.substring(0, value.indexOf('\0')) : value).trim();
+            switch (id) {
+                case "INAM": mTitle = value; break;
+                case "IART": mArtist = value; break;
+                case "IPRD": mAlbum = value; break;
+                case "IGNR": mGenre = value; break;
             }
             pos += 8 + size + (size & 1);
         }

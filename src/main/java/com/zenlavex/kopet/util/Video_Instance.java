@@ -3,6 +3,8 @@ package com.zenlavex.kopet.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.zenlavex.kopet.Video_Application;
 import com.zenlavex.kopet.gui.Compat_Error_Activity;
@@ -44,6 +46,10 @@ public class Video_Instance {
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(i);
             }
+            // the equalizer saved as on (Equalizer_Fragment) reaches the engine when it starts
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
+            if (pref.getBoolean("equalizer_enabled", false))
+                sLibVLC.setEqualizer(Preferences_.getFloatArray(pref, "equalizer_values"));
         }
         return sLibVLC;
     }
