@@ -5,11 +5,15 @@ import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.view.View;
 
+import com.zenlavex.kopet.Video_Application;
+
 import org.videolan.libvlc.LibVlcUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Static helpers shared by the screens.
@@ -56,5 +60,18 @@ public class Util_ {
 
     public static int generateViewId() {
         return View.generateViewId();
+    }
+
+    /** The text of an asset, or the default when it can't be read. */
+    public static String readAsset(String assetName, String defaultValue) {
+        try (InputStream in = Video_Application.getAppContext().getAssets().open(assetName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; )
+                out.write(buffer, 0, n);
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return defaultValue;
+        }
     }
 }
