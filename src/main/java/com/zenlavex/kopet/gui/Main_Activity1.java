@@ -49,6 +49,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
+import com.balysv.materialripple.MaterialRippleLayout;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
