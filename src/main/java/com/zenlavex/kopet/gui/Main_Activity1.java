@@ -218,19 +218,20 @@ private  Bitmap mFinalBitmap;
 
 			top_len= (LinearLayout) findViewById(R.id.len_top);
 
-			mTintManager = new SystemBarTintManager(this);
-// enable status bar tint
-			mTintManager.setStatusBarTintEnabled(true);
-// enable navigation bar tint
-			mTintManager.setNavigationBarTintEnabled(true);
-
-
 			if (Build.VERSION.SDK_INT >= 12){
 
 
 
 				setTranslucentStatus(true);
 			}
+
+			// Built once the status bar is translucent: the tint manager decides in its constructor
+			// whether there is a status bar to tint.
+			mTintManager = new SystemBarTintManager(this);
+// enable status bar tint
+			mTintManager.setStatusBarTintEnabled(true);
+// enable navigation bar tint
+			mTintManager.setNavigationBarTintEnabled(true);
 
 
 			theme = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -509,7 +510,7 @@ private  Bitmap mFinalBitmap;
 				menu_color.setBackgroundColor(theme.getInt("coloc", 0));
 				top_len.setBackgroundColor(theme.getInt("coloc", 0));
 
-				mTintManager.setStatusBarTintResource(theme.getInt("coloc", 0));
+				mTintManager.setStatusBarTintColor(theme.getInt("coloc", 0));
 
 				// Each menu icon is redrawn as a bitmap tinted with the stored colour, so the
 				// icons match the chosen theme.
@@ -654,9 +655,6 @@ private  Bitmap mFinalBitmap;
 	@Override
 	protected void onResumeFragments() {
 		super.onResumeFragments();
-		// mCurrentFragment is set to "video" here on every resume. The value restored in onCreate
-		// or read by reloadPreferences does not reach the check below.
-		mCurrentFragment = "video";
 		Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
 
 		/* Reload current fragment if the active fragment isn't shown or if it is the content fragment */

@@ -1,0 +1,203 @@
+package com.zenlavex.kopet.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Env;
+import com.zenlavex.kopet.Video_Application;
+import com.zenlavex.kopet.gui.audio.Audio_Browser_Fragment;
+import com.zenlavex.kopet.gui.browser.File_Browser_Fragment;
+import com.zenlavex.kopet.gui.browser.Network_Browser_Fragment;
+import com.zenlavex.kopet.gui.video.Video_Grid_Fragment;
+import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The app as it starts: the manifest's launcher activity and what its drawer and menu open. */
+@RunWith(RobolectricTestRunner.class)
+public class Main_Activity1Test {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private ActivityController<Main_Activity1> controller;
+    private Main_Activity1 main;
+
+    @Before
+    public void setUp() throws Exception {
+        Test_Env.reset();
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static Intent launchIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Starts the launcher activity; a colour other than 0 counts as chosen, so no picker opens. */
+    private Main_Activity1 start(int colour, Intent intent) {
+        prefs().edit().putInt("coloc", colour).commit();
+        controller = Robolectric.buildActivity(Main_Activity1.class, intent).setup();
+        idle(0);
+        return main = controller.get();
+    }
+
+    private Main_Activity1 start() {
+        return start(0xff2196f3, launchIntent());
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+    }
+
+    /** Lets the drawer's slide settle (nothing draws here), then tells whether it is open. */
+    private boolean drawerOpen() {
+        Hacky_Drawer_Layout drawer = main.findViewById(R.id.root_container);
+        for (int i = 0; i < 40; i++) {
+            drawer.computeScroll();
+            idle(20);
+        }
+        return drawer.isDrawerOpen(main.findViewById(R.id.sidelist));
+    }
+
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        idle(0);
+    }
+
+    @Test
+    public void theAppStartsOnTheVideoTabOpensTheDrawerOnAFirstRunAndThePickerWithNoColour() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof Video_Application);
+        Intent intent = launchIntent();
+        assertEquals(Main_Activity1.class.getName(), intent.getComponent().getClassName());
+        long started = SystemClock.uptimeMillis();
+        start(0, intent);
+        long created = SystemClock.uptimeMillis();
+
+        assertTrue(shown() instanceof Video_Grid_Fragment);
+        assertEquals("video", shown().getTag());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertNotNull(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue));
+        final long[] opening = {0};
+        ((Hacky_Drawer_Layout) main.findViewById(R.id.root_container)).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                if (opening[0] == 0)
+                    opening[0] = SystemClock.uptimeMillis();
+            }
+        });
+        idle(1000);
+        // opened 500 ms after onCreate, which ran between started and created
+        assertTrue(opening[0] >= started + 500 && opening[0] <= created + 500);
+        assertTrue(drawerOpen());
+
+        // the next start is no first run, and a chosen colour opens no picker
+        controller.pause().stop().destroy();
+        start();
+        assertFalse(drawerOpen());
+        assertEquals(picker, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void eachDrawerRowAndSidebarEntryShowsItsTabTheSettingsOrTheAboutPages() {
+        start();
+        int[] rows = {R.id.len_audio, R.id.len_folder, R.id.len_stream, R.id.len_histry, R.id.len_video};
+        Class<?>[] tabs = {Audio_Browser_Fragment.class, File_Browser_Fragment.class, MRL_Panel_Fragment.class,
+                History_Fragment.class, Video_Grid_Fragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(rows[i]);
+            assertEquals(tabs[i], shown().getClass());
+        }
+        ListView list = main.findViewById(R.id.sidelist1);
+        String[] tags = {"video", "audio", "directories", "network", "mrl", "history"};
+        Class<?>[] listed = {Video_Grid_Fragment.class, Audio_Browser_Fragment.class, File_Browser_Fragment.class,
+                Network_Browser_Fragment.class, MRL_Panel_Fragment.class, History_Fragment.class};
+        for (int i = tags.length - 1; i >= 0; i--) {
+            list.performItemClick(null, i, i);
+            idle(0);
+            assertEquals(listed[i], shown().getClass());
+            assertEquals(tags[i], shown().getTag());
+        }
+
+        click(R.id.len_settings);
+        assertEquals(Preferences_Activity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        list.performItemClick(null, 6, 6);
+        assertEquals(Preferences_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        list.performItemClick(null, 7, 7);
+        assertEquals("about", shadowOf(main).getNextStartedActivity().getStringExtra("fragment"));
+        click(R.id.len_about);
+        Intent about = shadowOf(main).getNextStartedActivity();
+        assertEquals(Secondary_Activity.class.getName(), about.getComponent().getClassName());
+
+        Secondary_Activity secondary = Robolectric.buildActivity(Secondary_Activity.class, about).setup().get();
+        idle(0);
+        assertTrue(secondary.getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder) instanceof About_Fragment);
+        ViewPager pager = secondary.findViewById(R.id.pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) secondary.findViewById(R.id.sliding_tabs)).getChildAt(0);
+        assertEquals("ABOUT", ((TextView) tabStrip.getChildAt(0).findViewById(R.id.tab_title)).getText().toString());
+        assertEquals("LICENCE", ((TextView) tabStrip.getChildAt(1).findViewById(R.id.tab_title)).getText().toString());
+        tabStrip.getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(shadowOf((android.webkit.WebView) secondary.findViewById(R.id.webview)).getLastLoadData().data.contains("free software"));
+        shadowOf(secondary).clickMenuItem(android.R.id.home);
+        assertTrue(secondary.isFinishing());
+    }
+
+    @Test
+    public void theTabShownStaysAfterAnotherScreenAndAfterARecreate() {
+        start();
+        click(R.id.len_audio);
+        controller.pause().stop().restart().start().resume();
+        idle(0);
+        assertTrue(shown() instanceof Audio_Browser_Fragment);
+        assertEquals("audio", prefs().getString("fragment", null));
+        controller.recreate();
+        main = controller.get();
+        idle(0);
+        assertTrue(shown() instanceof Audio_Browser_Fragment);
+    }
+}
