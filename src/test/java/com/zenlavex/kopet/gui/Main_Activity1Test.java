@@ -12,15 +12,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.CursorAdapter;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,6 +36,7 @@ import com.zenlavex.kopet.gui.audio.Audio_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.File_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Network_Browser_Fragment;
 import com.zenlavex.kopet.gui.video.Video_Grid_Fragment;
+import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
 
 import org.junit.Before;
@@ -47,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** The app as it starts: the manifest's launcher activity and what its drawer and menu open. */
@@ -121,6 +126,7 @@ public class Main_Activity1Test {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker.isShowing());
         assertNotNull(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue));
+        assertFalse(((ImageView) main.findViewById(R.id.img_video)).getDrawable() instanceof BitmapDrawable);
         final long[] opening = {0};
         ((Hacky_Drawer_Layout) main.findViewById(R.id.root_container)).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
@@ -199,5 +205,58 @@ public class Main_Activity1Test {
         main = controller.get();
         idle(0);
         assertTrue(shown() instanceof Audio_Browser_Fragment);
+    }
+
+    private static int colourOf(View view) {
+        return view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : 0;
+    }
+
+    @Test
+    public void aPickedColourIsStoredAndAfterTheRestartColoursTheMenuItsIconsAndTheStatusBar() {
+        start();
+        click(R.id.len_theme);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        int colour = prefs().getInt("coloc", 0);
+        assertEquals(0xffff00fc, colour);
+        assertTrue(main.isFinishing());
+
+        start(colour, shadowOf(main).getNextStartedActivity());
+        assertEquals(colour, colourOf(main.findViewById(R.id.len_menu_color)));
+        assertEquals(colour, colourOf(main.findViewById(R.id.len_top)));
+        // the icons are redrawn in the colour (nothing is drawn here to read back its pixels)
+        for (int id : new int[]{R.id.img_video, R.id.img_audio, R.id.img_folder, R.id.img_stream, R.id.img_histry,
+                R.id.img_settings, R.id.img_about})
+            assertTrue(((ImageView) main.findViewById(id)).getDrawable() instanceof BitmapDrawable);
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        boolean statusBar = false;
+        for (int i = 0; i < decor.getChildCount(); i++)
+            statusBar |= colourOf(decor.getChildAt(i)) == colour;
+        assertTrue(statusBar);
+    }
+
+    @Test
+    public void typingASearchListsTheMatchingMediaAndTappingOneOpensIt() throws Exception {
+        File dir = tmp.newFolder("media");
+        Test_Env.writeMp3(dir, "blue.mp3", "TIT2", "Blue Song", "TPE1", "Singer");
+        new FileOutputStream(new File(dir, "Blue Film.mp4")).close();
+        new FileOutputStream(new File(dir, "Red Film.mp4")).close();
+        Test_Env.scan(dir);
+        start();
+        SearchView search = (SearchView) main.mMenu.findItem(R.id.ml_menu_search).getActionView();
+        search.setQuery("blue", false);
+        idle(0);
+        CursorAdapter suggestions = search.getSuggestionsAdapter();
+        assertEquals(2, suggestions.getCount());
+        View film = suggestions.getView(0, null, null);
+        View song = suggestions.getView(1, null, null);
+        assertEquals("Blue Film", ((TextView) film.findViewById(R.id.title)).getText().toString());
+        assertEquals("Singer", ((TextView) song.findViewById(R.id.subtitle)).getText().toString());
+        film.performClick();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(Video_Player_Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(dir, "Blue Film.mp4")).toString(),
+                player.getStringExtra(Video_Player_Activity.PLAY_EXTRA_ITEM_LOCATION));
     }
 }
