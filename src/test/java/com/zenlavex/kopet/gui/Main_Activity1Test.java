@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,16 +26,21 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.CursorAdapter;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zenlavex.kopet.Media_Database;
+import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Video_Application;
 import com.zenlavex.kopet.gui.audio.Audio_Browser_Fragment;
+import com.zenlavex.kopet.gui.audio.Equalizer_Fragment;
 import com.zenlavex.kopet.gui.browser.File_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Network_Browser_Fragment;
 import com.zenlavex.kopet.gui.video.Video_Grid_Fragment;
@@ -40,6 +48,7 @@ import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
 
 import org.junit.Before;
+import org.videolan.libvlc.MediaBrowser;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -49,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,9 +117,19 @@ public class Main_Activity1Test {
         return drawer.isDrawerOpen(main.findViewById(R.id.sidelist));
     }
 
+    /** Opens the drawer and clicks the view in it (a row, or the list's entry at that position). */
+    private void click(int id, int position) {
+        ((Hacky_Drawer_Layout) main.findViewById(R.id.root_container)).openDrawer(main.findViewById(R.id.sidelist));
+        assertTrue(drawerOpen());
+        if (position < 0)
+            main.findViewById(id).performClick();
+        else
+            ((ListView) main.findViewById(id)).performItemClick(null, position, position);
+        drawerOpen();
+    }
+
     private void click(int id) {
-        main.findViewById(id).performClick();
-        idle(0);
+        click(id, -1);
     }
 
     @Test
@@ -157,22 +177,20 @@ public class Main_Activity1Test {
             click(rows[i]);
             assertEquals(tabs[i], shown().getClass());
         }
-        ListView list = main.findViewById(R.id.sidelist1);
         String[] tags = {"video", "audio", "directories", "network", "mrl", "history"};
         Class<?>[] listed = {Video_Grid_Fragment.class, Audio_Browser_Fragment.class, File_Browser_Fragment.class,
                 Network_Browser_Fragment.class, MRL_Panel_Fragment.class, History_Fragment.class};
         for (int i = tags.length - 1; i >= 0; i--) {
-            list.performItemClick(null, i, i);
-            idle(0);
+            click(R.id.sidelist1, i);
             assertEquals(listed[i], shown().getClass());
             assertEquals(tags[i], shown().getTag());
         }
 
         click(R.id.len_settings);
         assertEquals(Preferences_Activity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        list.performItemClick(null, 6, 6);
+        click(R.id.sidelist1, 6);
         assertEquals(Preferences_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        list.performItemClick(null, 7, 7);
+        click(R.id.sidelist1, 7);
         assertEquals("about", shadowOf(main).getNextStartedActivity().getStringExtra("fragment"));
         click(R.id.len_about);
         Intent about = shadowOf(main).getNextStartedActivity();
@@ -258,5 +276,64 @@ public class Main_Activity1Test {
         assertEquals(Video_Player_Activity.class.getName(), player.getComponent().getClassName());
         assertEquals(Uri.fromFile(new File(dir, "Blue Film.mp4")).toString(),
                 player.getStringExtra(Video_Player_Activity.PLAY_EXTRA_ITEM_LOCATION));
+    }
+
+    /** The options menu as the toolbar shows it now. */
+    private MenuItem item(int id) {
+        main.invalidateOptionsMenu();
+        idle(0);
+        return main.mMenu.findItem(id);
+    }
+
+    @Test
+    public void theMenuRefreshesOpensTheEqualizerAndShowsAddSaveAndCleanOnTheirTabs() throws Exception {
+        File dir = tmp.newFolder("media");
+        new FileOutputStream(new File(dir, "One.mp4")).close();
+        Test_Env.scan(dir);
+        Media_Database.getInstance().addMrlUri("http://example.com/live");
+        File shares = tmp.newFolder("shares");
+        new File(shares, "Alpha").mkdir();
+        System.setProperty(MediaBrowser.SHARES_PROPERTY, shares.getPath());
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        start();
+        assertFalse(item(R.id.ml_menu_add_dir).isVisible() || item(R.id.ml_menu_save).isVisible()
+                || item(R.id.ml_menu_clean).isVisible());
+
+        new FileOutputStream(new File(dir, "Two.mp4")).close();
+        shadowOf(main).clickMenuItem(R.id.ml_menu_refresh);
+        Test_Env.waitForScan();
+        assertEquals(2, Media_Library.getInstance().getVideoItems().size());
+
+        shadowOf(main).clickMenuItem(R.id.ml_menu_equalizer);
+        idle(0);
+        assertTrue(((Equalizer_Fragment) main.getSupportFragmentManager().findFragmentByTag("fragment_eqlizer")).getDialog().isShowing());
+
+        click(R.id.len_folder);
+        assertTrue(item(R.id.ml_menu_add_dir).isVisible());
+        shadowOf(main).clickMenuItem(R.id.ml_menu_add_dir);
+        idle(0);
+        assertEquals(main.getString(R.string.add_custom_path),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString());
+
+        click(R.id.len_stream);
+        assertTrue(item(R.id.ml_menu_clean).isVisible());
+        shadowOf(main).clickMenuItem(R.id.ml_menu_clean);
+        assertTrue(Media_Database.getInstance().getMrlHistory().isEmpty());
+        assertFalse(item(R.id.ml_menu_clean).isVisible());
+
+        click(R.id.sidelist1, 3);
+        assertFalse(item(R.id.ml_menu_save).isVisible());
+        RecyclerView shareList = main.findViewById(R.id.browser_list);
+        shareList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        shareList.layout(0, 0, 480, 2000);
+        shareList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(0);
+        assertTrue(item(R.id.ml_menu_save).isVisible());
+        shadowOf(main).clickMenuItem(R.id.ml_menu_save);
+        assertTrue(Media_Database.getInstance().networkFavExists(((Network_Browser_Fragment) shown()).mMrl));
+        System.clearProperty(MediaBrowser.SHARES_PROPERTY);
     }
 }
