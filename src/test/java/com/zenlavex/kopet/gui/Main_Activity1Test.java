@@ -32,6 +32,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.zenlavex.kopet.Media_Database;
@@ -45,7 +46,9 @@ import com.zenlavex.kopet.gui.browser.File_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Network_Browser_Fragment;
 import com.zenlavex.kopet.gui.video.Video_Grid_Fragment;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
+import com.zenlavex.kopet.util.Custom_Directories;
 import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
+import com.zenlavex.kopet.widget.Sliding_Pane_Layout;
 
 import org.junit.Before;
 import org.videolan.libvlc.MediaBrowser;
@@ -59,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -325,15 +329,81 @@ public class Main_Activity1Test {
 
         click(R.id.sidelist1, 3);
         assertFalse(item(R.id.ml_menu_save).isVisible());
-        RecyclerView shareList = main.findViewById(R.id.browser_list);
-        shareList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        shareList.layout(0, 0, 480, 2000);
-        shareList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(0);
+        clickBrowserRow(0);
         assertTrue(item(R.id.ml_menu_save).isVisible());
         shadowOf(main).clickMenuItem(R.id.ml_menu_save);
         assertTrue(Media_Database.getInstance().networkFavExists(((Network_Browser_Fragment) shown()).mMrl));
         System.clearProperty(MediaBrowser.SHARES_PROPERTY);
+    }
+
+    /** Clicks the browser shown at that row (-1: the last). */
+    private void clickBrowserRow(int position) {
+        RecyclerView list = main.findViewById(R.id.browser_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        position = position < 0 ? list.getAdapter().getItemCount() - 1 : position;
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(0);
+    }
+
+    private Dialog backToTheRatingDialog(int stars) {
+        main.onBackPressed();
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertTrue(rating.isShowing());
+        ((RatingBar) rating.findViewById(R.id.ratingBar1)).setRating(stars);
+        return rating;
+    }
+
+    @Test
+    public void backClosesTheDrawerSlidesThePlayerDownGoesUpAFolderThenAsksForARatingOrExitsOnASecondBack()
+            throws Exception {
+        Custom_Directories.addCustomDirectory(tmp.newFolder("Media").getPath());
+        start();
+        ((Hacky_Drawer_Layout) main.findViewById(R.id.root_container)).openDrawer(main.findViewById(R.id.sidelist));
+        assertTrue(drawerOpen());
+        main.onBackPressed();
+        assertFalse(drawerOpen());
+        main.showAudioPlayer();
+        main.slideUpAudioPlayer();
+        main.onBackPressed();
+        assertEquals(Sliding_Pane_Layout.STATE_HEADER, ((Sliding_Pane_Layout) main.findViewById(R.id.pane)).getState());
+        click(R.id.len_folder);
+        clickBrowserRow(-1);
+        assertFalse(((File_Browser_Fragment) shown()).isRootDirectory());
+        main.onBackPressed();
+        idle(0);
+        assertTrue(((File_Browser_Fragment) shown()).isRootDirectory());
+        assertFalse(main.isFinishing());
+
+        backToTheRatingDialog(5).findViewById(R.id.txt_rat_now).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.zenlavex.kopet", store.getDataString());
+        assertTrue(main.isFinishing());
+
+        // rated: a back within 2 s of the first exits
+        controller.destroy();
+        start();
+        main.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        idle(2001);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        idle(1999);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aLowRatingOrNoExitsWithoutTheStorePage() {
+        for (int button : new int[]{R.id.txt_rat_now, R.id.txt_no_rate}) {
+            prefs().edit().putInt("rate", 0).commit();
+            start();
+            backToTheRatingDialog(2).findViewById(button).performClick();
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertTrue(main.isFinishing());
+            controller.destroy();
+        }
     }
 }
