@@ -50,6 +50,7 @@ import com.zenlavex.kopet.util.Custom_Directories;
 import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
 import com.zenlavex.kopet.widget.Sliding_Pane_Layout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.videolan.libvlc.MediaBrowser;
 import org.junit.Rule;
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Locale;
 
 /** The app as it starts: the manifest's launcher activity and what its drawer and menu open. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +80,17 @@ public class Main_Activity1Test {
     private ActivityController<Main_Activity1> controller;
     private Main_Activity1 main;
 
+    private final Locale mLocale = Locale.getDefault();
+
     @Before
     public void setUp() throws Exception {
         Test_Env.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(mLocale);
+        System.clearProperty(MediaBrowser.SHARES_PROPERTY);
     }
 
     private static SharedPreferences prefs() {
@@ -333,7 +344,6 @@ public class Main_Activity1Test {
         assertTrue(item(R.id.ml_menu_save).isVisible());
         shadowOf(main).clickMenuItem(R.id.ml_menu_save);
         assertTrue(Media_Database.getInstance().networkFavExists(((Network_Browser_Fragment) shown()).mMrl));
-        System.clearProperty(MediaBrowser.SHARES_PROPERTY);
     }
 
     /** Clicks the browser shown at that row (-1: the last). */
@@ -405,5 +415,28 @@ public class Main_Activity1Test {
             assertTrue(main.isFinishing());
             controller.destroy();
         }
+    }
+
+    @Test
+    public void aLanguageChosenInTheSettingsRestartsTheMainScreenInIt() {
+        start();
+        click(R.id.len_settings);
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        Preferences_Activity preferences = Robolectric.buildActivity(Preferences_Activity.class, settings.intent).setup().get();
+        ListView list = preferences.getListView();
+        list.performItemClick(null, 0, 0);
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        languages.getListView().performItemClick(null, 2, 2);
+        languages.dismiss(); // the platform does it in a post to the dialog's window, which has none here
+        idle(0);
+        assertEquals("de", prefs().getString("set_locale", null));
+        preferences.finish();
+        assertEquals(Main_Activity1.RESULT_RESTART, shadowOf(preferences).getResultCode());
+        shadowOf(main).receiveResult(settings.intent, Main_Activity1.RESULT_RESTART, null);
+        assertTrue(main.isFinishing());
+
+        start(0xff2196f3, shadowOf(main).getNextStartedActivity());
+        assertEquals("de", main.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Nach oben", main.getString(R.string.abc_action_bar_up_description));
     }
 }
