@@ -114,6 +114,7 @@ public class Search_Suggestions_Adapter extends CursorAdapter {
             if (subtitle != null) {
                 TextView subtitleView = (TextView) view.findViewById(R.id.subtitle);
                 subtitleView.setText(subtitle);
+                subtitleView.setVisibility(View.VISIBLE);
             } else
                 view.findViewById(R.id.subtitle).setVisibility(View.GONE);
 

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -25,8 +26,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.CursorAdapter;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,6 @@ import com.zenlavex.kopet.widget.Sliding_Pane_Layout;
 
 import org.junit.After;
 import org.junit.Before;
-import org.videolan.libvlc.MediaBrowser;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.videolan.libvlc.MediaBrowser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,6 +201,10 @@ public class Main_Activity1Test {
             assertEquals(listed[i], shown().getClass());
             assertEquals(tags[i], shown().getTag());
         }
+        // the list marks the tab shown
+        ListView list = main.findViewById(R.id.sidelist1);
+        assertEquals(Color.WHITE, ((TextView) list.getAdapter().getView(0, null, list)).getCurrentTextColor());
+        assertEquals(Color.LTGRAY, ((TextView) list.getAdapter().getView(1, null, list)).getCurrentTextColor());
 
         click(R.id.len_settings);
         assertEquals(Preferences_Activity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -286,6 +291,17 @@ public class Main_Activity1Test {
         View song = suggestions.getView(1, null, null);
         assertEquals("Blue Film", ((TextView) film.findViewById(R.id.title)).getText().toString());
         assertEquals("Singer", ((TextView) song.findViewById(R.id.subtitle)).getText().toString());
+        // typing on lists the song in the row the film had
+        search.setQuery("blue s", false);
+        idle(0);
+        assertEquals(1, suggestions.getCount());
+        View recycled = suggestions.getView(0, film, null);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.subtitle).getVisibility());
+        assertEquals("Singer", ((TextView) recycled.findViewById(R.id.subtitle)).getText().toString());
+
+        search.setQuery("blue", false);
+        idle(0);
+        film = suggestions.getView(0, null, null);
         film.performClick();
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(Video_Player_Activity.class.getName(), player.getComponent().getClassName());
@@ -438,5 +454,52 @@ public class Main_Activity1Test {
         start(0xff2196f3, shadowOf(main).getNextStartedActivity());
         assertEquals("de", main.getResources().getConfiguration().locale.getLanguage());
         assertEquals("Nach oben", main.getString(R.string.abc_action_bar_up_description));
+    }
+
+    /** Calls showAfter(3) that many times; the dialog shown since, if any. */
+    private static AlertDialog showAfterThree(Estrellitas stars, int calls) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < calls; i++)
+            stars.showAfter(3);
+        idle(0);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != before && latest.isShowing() ? (AlertDialog) latest : null;
+    }
+
+    private static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle(0);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theRatingStarsShowOnTheThirdCallAndNeverAgainAfterNever() {
+        start();
+        Estrellitas stars = new Estrellitas(main, "help@example.com");
+        assertNull(showAfterThree(stars, 2));
+        AlertDialog dialog = showAfterThree(stars, 1);
+        assertEquals("How much do you love our app?", ((TextView) dialog.findViewById(R.id.textovotar)).getText().toString());
+        press(dialog, DialogInterface.BUTTON_NEUTRAL);
+        assertNull(showAfterThree(stars, 4));
+    }
+
+    @Test
+    public void notNowCountsAgainAndOkOpensTheStoreForFourStarsOrElseAMail() {
+        start();
+        Estrellitas stars = new Estrellitas(main, "help@example.com");
+        press(showAfterThree(stars, 3), DialogInterface.BUTTON_NEGATIVE);
+        assertNull(showAfterThree(stars, 2));
+        AlertDialog dialog = showAfterThree(stars, 1);
+        ((RatingBar) dialog.findViewById(R.id.barraestrellas)).setRating(3);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("help@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertNull(showAfterThree(stars, 3));
+
+        main.getSharedPreferences(main.getPackageName(), 0).edit().clear().commit();
+        dialog = showAfterThree(stars, 3);
+        ((RatingBar) dialog.findViewById(R.id.barraestrellas)).setRating(4);
+        press(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("market://details?id=com.zenlavex.kopet", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }
