@@ -10,14 +10,17 @@ import android.widget.TextView;
 import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Video_Application;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 
 import org.videolan.libvlc.LibVlcUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -117,5 +120,17 @@ public class Util_ {
             return false;
         Media_Database.getInstance().removeMedia(LibVlcUtil.PathToURI(file.getPath()));
         return true;
+    }
+    /** The text of an asset, or the default when it can't be read. */
+    public static String readAsset(String assetName, String defaultValue) {
+        try (InputStream in = Video_Application.getAppContext().getAssets().open(assetName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; )
+                out.write(buffer, 0, n);
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return defaultValue;
+        }
     }
 }
