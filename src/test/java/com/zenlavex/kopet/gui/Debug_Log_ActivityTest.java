@@ -73,6 +73,15 @@ public class Debug_Log_ActivityTest {
     }
 
     @Test
+    public void theSettingsOpenTheDebugLog() {
+        Preferences_Activity settings = Robolectric.buildActivity(Preferences_Activity.class).setup().get();
+        ListView entries = settings.getListView();
+        entries.performItemClick(null, entries.getCount() - 1, entries.getCount() - 1);
+        assertEquals(Debug_Log_Activity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void startShowsTheLogThenStopCopySaveAndClear() throws Exception {
         assertTrue(button(R.id.start_log).isEnabled());
         assertFalse(button(R.id.stop_log).isEnabled());

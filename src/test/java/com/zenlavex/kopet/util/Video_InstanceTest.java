@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Singletons;
 import com.zenlavex.kopet.gui.Compat_Error_Activity;
+import com.zenlavex.kopet.gui.Main_Activity1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +54,8 @@ public class Video_InstanceTest {
     @Test
     public void aCpuTheEngineIsNotBuiltForShowsTheCompatibilityScreen() {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"mips"});
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
-        assertFalse(Video_Instance.testCompatibleCPU(main));
+        Activity main = Robolectric.buildActivity(Main_Activity1.class).create().get();
+        assertTrue(main.isFinishing());
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(Compat_Error_Activity.class.getName(), started.getComponent().getClassName());
         Activity screen = show(started);
