@@ -1,7 +1,7 @@
 package com.zenlavex.kopet.gui.video;
 
-import static com.zenlavex.kopet.gui.video.Video_Test_Support.scan;
-import static com.zenlavex.kopet.gui.video.Video_Test_Support.waitForScan;
+import static com.zenlavex.kopet.Test_Env.scan;
+import static com.zenlavex.kopet.Test_Env.waitForScan;
 import static com.zenlavex.kopet.gui.video.Video_Test_Support.writeMp4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,11 +1,5 @@
 package com.zenlavex.kopet.gui.video;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.zenlavex.kopet.Media_Database;
-import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.Singletons;
 import com.zenlavex.kopet.Video_Application;
 
@@ -14,7 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** What the video tests share: fresh singletons, tiny MP4 files, a scan of a folder. */
+/** What the video tests share: fresh singletons and tiny MP4 files. */
 public class Video_Test_Support {
 
     /** Drops the singletons a previous test left, so that each test starts on its own database. */
@@ -42,18 +36,5 @@ public class Video_Test_Support {
             out.writeInt((int) lengthMs);
         }
         return file;
-    }
-
-    /** Scans the folder as the only media folder and waits for the scan's end. */
-    public static void scan(File root) throws InterruptedException {
-        Media_Database.getInstance().addDir(root.getPath());
-        Media_Library.getInstance().loadMediaItems();
-        waitForScan();
-    }
-
-    public static void waitForScan() throws InterruptedException {
-        while (Media_Library.getInstance().isWorking())
-            Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
