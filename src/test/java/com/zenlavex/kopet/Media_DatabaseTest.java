@@ -21,7 +21,7 @@ public class Media_DatabaseTest {
 
     @Before
     public void setUp() {
-        Singletons.reset();
+        Test_Env.reset();
         mDb = Media_Database.getInstance();
     }
 

@@ -1,10 +1,12 @@
 package com.zenlavex.kopet;
 
+import static com.zenlavex.kopet.Test_Env.scan;
+import static com.zenlavex.kopet.Test_Env.waitForScan;
+import static com.zenlavex.kopet.Test_Env.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,21 +30,7 @@ public class Media_LibraryTest {
 
     @Before
     public void setUp() {
-        Singletons.reset();
-    }
-
-    static void write(File file, byte[] data) throws IOException {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
-        }
-    }
-
-    static void scan(Media_Library library) throws InterruptedException {
-        library.loadMediaItems();
-        while (library.isWorking())
-            Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
+        Test_Env.reset();
     }
 
     @Test
@@ -54,7 +40,6 @@ public class Media_LibraryTest {
         write(new File(root, "music/Song.mp3"), new byte[16]);
         write(new File(root, "notes.txt"), new byte[16]);
         write(new File(root, ".hidden/Secret.mp4"), new byte[16]);
-        Media_Database.getInstance().addDir(root.getPath());
         final ArrayList<Integer> messages = new ArrayList<>();
         Media_Library library = Media_Library.getInstance();
         library.addUpdateHandler(new Handler(Looper.getMainLooper()) {
@@ -64,7 +49,7 @@ public class Media_LibraryTest {
             }
         });
 
-        scan(library);
+        scan(root);
 
         assertEquals(1, library.getVideoItems().size());
         assertEquals("Trip", library.getVideoItems().get(0).getTitle());
@@ -83,14 +68,14 @@ public class Media_LibraryTest {
         File gone = new File(root, "Gone.mp4");
         write(film, new byte[16]);
         write(gone, new byte[16]);
-        Media_Database.getInstance().addDir(root.getPath());
+        scan(root);
         Media_Library library = Media_Library.getInstance();
-        scan(library);
         String location = "file://" + film.getPath();
         Media_Database.getInstance().updateMediaTime(location, 5000);
         assertTrue(gone.delete());
 
-        scan(library);
+        library.loadMediaItems();
+        waitForScan();
 
         assertEquals(5000, library.getMediaItem(location).getTime());
         assertNull(library.getMediaItem("file://" + gone.getPath()));

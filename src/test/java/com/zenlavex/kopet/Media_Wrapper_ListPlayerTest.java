@@ -39,7 +39,7 @@ public class Media_Wrapper_ListPlayerTest {
     public void expandAndPlayReplacesAPlaylistByItsEntriesInOrderAndPlaysTheFirst() throws Exception {
         File dir = mFolder.newFolder("lists");
         File list = new File(dir, "party.m3u");
-        Media_LibraryTest.write(list, "#EXTM3U\na.mp3\n\nsub/b.mp3\n#comment\nhttp://radio/c\n"
+        Test_Env.write(list, "#EXTM3U\na.mp3\n\nsub/b.mp3\n#comment\nhttp://radio/c\n"
                 .getBytes(StandardCharsets.UTF_8));
         LibVLC libVLC = new LibVLC();
         Media_Wrapper_ListPlayer player = new Media_Wrapper_ListPlayer(libVLC);

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.Phone_State_Receiver;
 import com.zenlavex.kopet.Remote_Control_Client_Receiver;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.util.Util_;
 
 import org.junit.Before;
@@ -42,9 +43,10 @@ public class Audio_ServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        mService = Audio_Test_Util.newService();
+        Test_Env.reset();
+        mService = Test_Env.startService(Audio_Service.class);
         mController = Audio_Service_Controller.getInstance();
-        mSongs = Audio_Test_Util.threeSongs(mFolder.getRoot(), 10);
+        mSongs = Test_Env.threeSongs(mFolder.getRoot(), 10);
     }
 
     private void play(int position) {

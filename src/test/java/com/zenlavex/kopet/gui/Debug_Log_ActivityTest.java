@@ -1,12 +1,12 @@
 package com.zenlavex.kopet.gui;
 
+import static com.zenlavex.kopet.Test_Env.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.util.Log;
@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.util.Android_Devices;
 
 import org.junit.Before;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +29,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
-import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +37,7 @@ public class Debug_Log_ActivityTest {
 
     @Before
     public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
-        // Robolectric hands a bound service's binder over only when told which one it is
-        Debug_Log_Service service = Robolectric.buildService(Debug_Log_Service.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, Debug_Log_Service.class), service.onBind(null));
+        Test_Env.startService(Debug_Log_Service.class);
         ActivityController<Debug_Log_Activity> controller = Robolectric.buildActivity(Debug_Log_Activity.class).setup();
         mActivity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,15 +49,6 @@ public class Debug_Log_ActivityTest {
 
     private ListView list() {
         return mActivity.findViewById(R.id.log_list);
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private boolean listShows(String text) {

@@ -15,6 +15,7 @@ import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Test_Host_Activity;
+import com.zenlavex.kopet.audio.Audio_Service;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 import com.zenlavex.kopet.util.Util_;
@@ -52,7 +53,7 @@ public class History_FragmentTest {
     @Test
     public void playedSongsAndVideosAreListedNewestFirstReplayedAndRemoved() throws Exception {
         Test_Env.reset();
-        Test_Env.startAudioService();
+        Test_Env.startService(Audio_Service.class);
         File dir = tmp.newFolder("media");
         Test_Env.writeMp3(dir, "one.mp3", "TIT2", "One");
         Test_Env.writeMp3(dir, "two.mp3", "TIT2", "Two");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
-import com.zenlavex.kopet.Singletons;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
 
 import org.junit.Before;
@@ -33,7 +33,7 @@ public class MRL_Panel_FragmentTest {
 
     @Before
     public void setUp() {
-        Singletons.reset();
+        Test_Env.reset();
         host = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
         panel = new MRL_Panel_Fragment();
         host.show(panel);
@@ -42,9 +42,7 @@ public class MRL_Panel_FragmentTest {
     private RecyclerView list() {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = host.findViewById(R.id.mrl_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
+        Test_Env.layOut(rv);
         return rv;
     }
 

@@ -365,9 +365,7 @@ public class Main_Activity1Test {
     /** Clicks the browser shown at that row (-1: the last). */
     private void clickBrowserRow(int position) {
         RecyclerView list = main.findViewById(R.id.browser_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        Test_Env.layOut(list);
         position = position < 0 ? list.getAdapter().getItemCount() - 1 : position;
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(0);

@@ -1,5 +1,6 @@
 package com.zenlavex.kopet.gui;
 
+import static com.zenlavex.kopet.Test_Env.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -27,21 +27,11 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class Native_Crash_ActivityTest {
     @Rule
     public TemporaryFolder mTemp = new TemporaryFolder();
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private Native_Crash_Activity crashScreen() throws Exception {
         Log.e("Native_Crash_Test", "signal 11 in the engine");

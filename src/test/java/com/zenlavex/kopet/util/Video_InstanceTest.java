@@ -1,7 +1,6 @@
 package com.zenlavex.kopet.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,7 @@ import android.os.Process;
 import android.widget.TextView;
 
 import com.zenlavex.kopet.R;
-import com.zenlavex.kopet.Singletons;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.gui.Compat_Error_Activity;
 import com.zenlavex.kopet.gui.Main_Activity1;
 
@@ -33,18 +32,17 @@ public class Video_InstanceTest {
 
     @Before
     public void setUp() {
-        Singletons.reset();
+        Test_Env.reset();
     }
 
     @After
     public void tearDown() {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", mAbis);
-        Singletons.reset();
+        Test_Env.reset();
     }
 
     private static Activity show(Intent intent) {
-        Activity screen = Robolectric.buildActivity(Compat_Error_Activity.class, intent).setup().get();
-        return screen;
+        return Robolectric.buildActivity(Compat_Error_Activity.class, intent).setup().get();
     }
 
     private static String text(Activity screen, int id) {

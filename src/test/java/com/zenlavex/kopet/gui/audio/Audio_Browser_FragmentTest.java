@@ -21,6 +21,7 @@ import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Test_Host_Activity;
+import com.zenlavex.kopet.audio.Audio_Service;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
 
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class Audio_Browser_FragmentTest {
     @Before
     public void setUp() throws Exception {
         Test_Env.reset();
-        Test_Env.startAudioService();
+        Test_Env.startService(Audio_Service.class);
     }
 
     private void showBrowser(File dir) throws Exception {

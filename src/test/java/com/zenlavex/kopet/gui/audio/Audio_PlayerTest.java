@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.audio.Audio_Service;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
-import com.zenlavex.kopet.audio.Audio_Test_Util;
 import com.zenlavex.kopet.gui.Audio_Player_Container_Activity;
 import com.zenlavex.kopet.util.Util_;
 import com.zenlavex.kopet.widget.Content_Linear_Layout;
@@ -94,8 +94,9 @@ public class Audio_PlayerTest {
 
     @Before
     public void setUp() throws Exception {
-        mService = Audio_Test_Util.newService();
-        List<MediaWrapper> songs = Audio_Test_Util.threeSongs(mFolder.getRoot(), 10);
+        Test_Env.reset();
+        mService = Test_Env.startService(Audio_Service.class);
+        List<MediaWrapper> songs = Test_Env.threeSongs(mFolder.getRoot(), 10);
         mHost = Robolectric.buildActivity(Host.class).setup().get();
         mPane = mHost.findViewById(R.id.pane);
         assertEquals(0, mPane.getState());

@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Test_Host_Activity;
 import com.zenlavex.kopet.util.Video_Instance;
 import com.zenlavex.kopet.widget.Equalizer_Bar;
@@ -26,22 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.videolan.libvlc.LibVLC;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class Equalizer_FragmentTest {
     private FragmentActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        resetEngine();
+        Test_Env.reset();
         activity = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
-    }
-
-    private static void resetEngine() throws Exception {
-        Field f = Video_Instance.class.getDeclaredField("sLibVLC");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     private Equalizer_Fragment show() {
@@ -99,7 +92,7 @@ public class Equalizer_FragmentTest {
         // after a restart of the app the engine starts with the equalizer saved as on
         fragment.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        resetEngine();
+        Test_Env.reset();
         assertArrayEquals(kept, Video_Instance.get().getEqualizer(), 0.001f);
 
         // switched off, the engine has none, and none after a restart either
@@ -108,7 +101,7 @@ public class Equalizer_FragmentTest {
         assertNull(Video_Instance.get().getEqualizer());
         fragment.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        resetEngine();
+        Test_Env.reset();
         assertNull(Video_Instance.get().getEqualizer());
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ import android.widget.TextView;
 import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Media_Database;
-import com.zenlavex.kopet.Singletons;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
 import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
@@ -53,10 +52,7 @@ public class File_Browser_FragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Singletons.reset();
-        Field f = Audio_Service_Controller.class.getDeclaredField("sInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Test_Env.reset();
         host = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
         media = tmp.newFolder("Media");
         new File(media, "b_dir").mkdir();
@@ -76,11 +72,8 @@ public class File_Browser_FragmentTest {
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = host.findViewById(R.id.browser_list);
-        if (rv != null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 4000);
-        }
+        if (rv != null)
+            Test_Env.layOut(rv);
     }
 
     private Base_Browser_Fragment current() {
@@ -183,21 +176,9 @@ public class File_Browser_FragmentTest {
     private void addDirectory(File_Browser_Fragment root, String path) {
         root.showAddDirectoryDialog();
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(path);
+        Test_Env.find(dialog.getWindow().getDecorView(), AppCompatEditText.class).setText(path);
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private static AppCompatEditText findEditText(View v) {
-        if (v instanceof AppCompatEditText)
-            return (AppCompatEditText) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AppCompatEditText found = findEditText(((ViewGroup) v).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test
@@ -220,7 +201,7 @@ public class File_Browser_FragmentTest {
         int count = current().mAdapter.getItemCount();
         row(indexOf("Media")).performLongClick();
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
-        ListView items = findListView(menu.getWindow().getDecorView());
+        ListView items = Test_Env.find(menu.getWindow().getDecorView(), ListView.class);
         assertEquals(1, items.getAdapter().getCount());
         assertEquals("Remove from the list", items.getAdapter().getItem(0).toString());
         shadowOf(items).performItemClick(0);
@@ -229,18 +210,6 @@ public class File_Browser_FragmentTest {
         assertFalse(titles().contains("Media"));
         assertFalse(Custom_Directories.contains(media.getPath()));
         assertFalse(Media_Database.getInstance().getMediaDirs().contains(media));
-    }
-
-    private static ListView findListView(View v) {
-        if (v instanceof ListView)
-            return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView found = findListView(((ViewGroup) v).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test

@@ -9,13 +9,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
-import com.zenlavex.kopet.Singletons;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 
 import org.junit.After;
@@ -45,7 +44,7 @@ public class Network_Browser_FragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Singletons.reset();
+        Test_Env.reset();
         shares = tmp.newFolder("shares");
         new File(shares, "Alpha/inside").mkdirs();
         new File(shares, "Beta").mkdir();
@@ -69,10 +68,7 @@ public class Network_Browser_FragmentTest {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = host.findViewById(R.id.browser_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
+        Test_Env.layOut(host.findViewById(R.id.browser_list));
     }
 
     private Network_Browser_Fragment current() {

@@ -1,7 +1,7 @@
 package com.zenlavex.kopet.gui.video;
 
 import static com.zenlavex.kopet.Test_Env.scan;
-import static com.zenlavex.kopet.gui.video.Video_Test_Support.writeMp4;
+import static com.zenlavex.kopet.Test_Env.writeMp4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Test_Host_Activity;
 import com.zenlavex.kopet.Video_Application;
 import com.zenlavex.kopet.gui.dialogs.Subs_Delay_Dialog;
@@ -59,7 +60,7 @@ public class Video_Player_Test {
 
     @Before
     public void setUp() throws Exception {
-        Video_Test_Support.resetSingletons();
+        Test_Env.reset();
         mRoot = mTemp.newFolder("videos");
         mApp = RuntimeEnvironment.getApplication();
     }

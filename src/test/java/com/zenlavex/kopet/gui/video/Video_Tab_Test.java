@@ -2,7 +2,7 @@ package com.zenlavex.kopet.gui.video;
 
 import static com.zenlavex.kopet.Test_Env.scan;
 import static com.zenlavex.kopet.Test_Env.waitForScan;
-import static com.zenlavex.kopet.gui.video.Video_Test_Support.writeMp4;
+import static com.zenlavex.kopet.Test_Env.writeMp4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,10 +19,10 @@ import android.widget.GridView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
+import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Test_Host_Activity;
 
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class Video_Tab_Test {
 
     @Before
     public void setUp() throws Exception {
-        Video_Test_Support.resetSingletons();
+        Test_Env.reset();
         mRoot = mTemp.newFolder("videos");
         // "Music" and "Films" have names of one length: they must still be two groups
         writeMp4(new File(mRoot, "Music"), "Concert.mp4", 90_000);
