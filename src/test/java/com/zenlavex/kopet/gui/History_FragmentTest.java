@@ -14,7 +14,6 @@ import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
-import com.zenlavex.kopet.Test_Host_Activity;
 import com.zenlavex.kopet.audio.Audio_Service;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
 import com.zenlavex.kopet.gui.video.Video_Player_Activity;
@@ -67,14 +66,14 @@ public class History_FragmentTest {
                     all.add(m);
         assertEquals(3, all.size());
 
-        Test_Host_Activity activity = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
+        Fragment_Host_Activity activity = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
         // played before the tab exists: One, then the clip, then Two
         for (int position = 0; position < 3; position++) {
             Util_.openList(activity, all, position);
             idle();
         }
         History_Fragment fragment = new History_Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.show(fragment);
         idle();
         ListView list = fragment.getListView();
         assertEquals(Arrays.asList("Two", "clip", "One"), titles(list));

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
-import com.zenlavex.kopet.Test_Host_Activity;
 import com.zenlavex.kopet.audio.Audio_Service;
 import com.zenlavex.kopet.audio.Audio_Service_Controller;
+import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -55,9 +55,8 @@ public class Audio_Browser_FragmentTest {
 
     private void showBrowser(File dir) throws Exception {
         Test_Env.scan(dir);
-        Test_Host_Activity activity = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
         Audio_Browser_Fragment fragment = new Audio_Browser_Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "audio").commitNow();
+        Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get().show(fragment);
         shadowOf(Looper.getMainLooper()).idle();
         root = fragment.getView();
     }

@@ -16,7 +16,7 @@ import android.widget.Spinner;
 
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
-import com.zenlavex.kopet.Test_Host_Activity;
+import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 import com.zenlavex.kopet.util.Video_Instance;
 import com.zenlavex.kopet.widget.Equalizer_Bar;
 
@@ -34,7 +34,7 @@ public class Equalizer_FragmentTest {
     @Before
     public void setUp() throws Exception {
         Test_Env.reset();
-        activity = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
     }
 
     private Equalizer_Fragment show() {

@@ -27,8 +27,8 @@ import android.widget.TextView;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
-import com.zenlavex.kopet.Test_Host_Activity;
 import com.zenlavex.kopet.Video_Application;
+import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 import com.zenlavex.kopet.gui.dialogs.Subs_Delay_Dialog;
 import com.zenlavex.kopet.gui.dialogs.Time_Picker_Dialog_Fragment;
 import com.zenlavex.kopet.util.Util_;
@@ -93,9 +93,8 @@ public class Video_Player_Test {
     @Test
     public void tappedVideoPlaysSavesItsPositionAndResumesThere() throws Exception {
         File video = writeMp4(new File(mRoot, "Solo"), "Lonely.mp4", 30_000);
-        ActivityController<Test_Host_Activity> host = Robolectric.buildActivity(Test_Host_Activity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new Video_Grid_Fragment()).commitNow();
+        ActivityController<Fragment_Host_Activity> host = Robolectric.buildActivity(Fragment_Host_Activity.class).setup();
+        host.get().show(new Video_Grid_Fragment());
         scan(mRoot);
         GridView grid = (GridView) host.get().findViewById(R.id.video_grid);
         grid.performItemClick(null, 0, 0);
@@ -183,7 +182,7 @@ public class Video_Player_Test {
 
     @Test
     public void sleepTimeAlreadyPassedTodayIsTomorrow() {
-        Test_Host_Activity host = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
+        Fragment_Host_Activity host = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
         Time_Picker_Dialog_Fragment sleep = new Time_Picker_Dialog_Fragment();
         Bundle args = new Bundle();
         args.putInt("action", Time_Picker_Dialog_Fragment.ACTION_SLEEP);
@@ -206,7 +205,7 @@ public class Video_Player_Test {
 
     @Test
     public void timeFieldsSplitCarryAndStepAcrossZero() {
-        Test_Host_Activity host = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
+        Fragment_Host_Activity host = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
         LibVLC libVLC = Video_Instance.get();
         libVLC.setSpuDelay(-((62 * 60 + 3) * 1_000_000L + 45_000));
         Subs_Delay_Dialog dialog = new Subs_Delay_Dialog();

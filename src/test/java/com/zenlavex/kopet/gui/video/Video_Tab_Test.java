@@ -23,7 +23,7 @@ import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
-import com.zenlavex.kopet.Test_Host_Activity;
+import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +42,7 @@ public class Video_Tab_Test {
     @Rule
     public TemporaryFolder mTemp = new TemporaryFolder();
     private File mRoot;
-    private Test_Host_Activity mActivity;
+    private Fragment_Host_Activity mActivity;
 
     @Before
     public void setUp() throws Exception {
@@ -54,12 +54,11 @@ public class Video_Tab_Test {
         writeMp4(new File(mRoot, "Films"), "Alpha.mp4", 3_725_000);
         writeMp4(new File(mRoot, "Films"), "Beta.mp4", 45_000);
         writeMp4(new File(mRoot, "Solo"), "Lonely.mp4", 30_000);
-        mActivity = Robolectric.buildActivity(Test_Host_Activity.class).setup().get();
+        mActivity = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
     }
 
     private GridView showTab() throws InterruptedException {
-        mActivity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new Video_Grid_Fragment()).commitNow();
+        mActivity.show(new Video_Grid_Fragment());
         scan(mRoot);
         return (GridView) mActivity.findViewById(R.id.video_grid);
     }
@@ -95,11 +94,10 @@ public class Video_Tab_Test {
     @Test
     public void emptyLibraryShowsScanningThenNoVideo() throws Exception {
         File empty = mTemp.newFolder("empty");
-        mActivity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new Video_Grid_Fragment()).commitNow();
+        mActivity.show(new Video_Grid_Fragment());
         TextView emptyView = (TextView) mActivity.findViewById(R.id.video_empty);
         Media_Database.getInstance().addDir(empty.getPath());
-        ((Video_Grid_Fragment) mActivity.getSupportFragmentManager().getFragments().get(0)).refresh();
+        ((Video_Grid_Fragment) mActivity.current()).refresh();
         assertEquals(mActivity.getString(R.string.video_loading), emptyView.getText().toString());
         waitForScan();
         assertEquals(View.VISIBLE, emptyView.getVisibility());
