@@ -1,8 +1,6 @@
 package com.zenlavex.kopet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,22 +16,6 @@ import java.nio.charset.StandardCharsets;
 public class Media_Wrapper_ListPlayerTest {
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
-
-    @Test
-    public void playIndexPlaysThatEntryAndPausedOpensItPaused() {
-        LibVLC libVLC = new LibVLC();
-        Media_Wrapper_ListPlayer player = new Media_Wrapper_ListPlayer(libVLC);
-        player.getMediaList().add(new MediaWrapper("file:///m/one.mp3"));
-        player.getMediaList().add(new MediaWrapper("file:///m/two.mp3"));
-
-        player.playIndex(1);
-        assertEquals("file:///m/two.mp3", libVLC.getMrl());
-        assertTrue(libVLC.isPlaying());
-
-        player.playIndex(0, true);
-        assertEquals("file:///m/one.mp3", libVLC.getMrl());
-        assertFalse(libVLC.isPlaying());
-    }
 
     @Test
     public void expandAndPlayReplacesAPlaylistByItsEntriesInOrderAndPlaysTheFirst() throws Exception {

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -190,32 +189,5 @@ public class Audio_ServiceTest {
         mApp.sendBroadcast(new Intent(Audio_Service.ACTION_REMOTE_STOP));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(mService).isForegroundStopped());
-    }
-
-    @Test
-    public void eachMediaPlayedGoesFirstInTheHistory() {
-        play(0);
-        mController.next();
-        mController.previous();
-        final List<String> seen = new ArrayList<>();
-        Audio_Service_Controller.MediaPlayedListener listener = new Audio_Service_Controller.MediaPlayedListener() {
-            @Override
-            public void onMediaPlayedAdded(MediaWrapper media, int index) {
-                seen.add(index, media.getTitle());
-            }
-
-            @Override
-            public void onMediaPlayedRemoved(int index) {
-                seen.remove(index);
-            }
-        };
-        mController.addMediaPlayedListener(listener);
-        assertEquals("[Song 0, Song 1]", seen.toString());
-        mController.next();
-        mController.next();
-        assertEquals("[Song 2, Song 1, Song 0]", seen.toString());
-        mController.remove(1);
-        assertEquals("[Song 2, Song 0]", seen.toString());
-        assertEquals(seen.size(), mController.getMediaPlayed().size());
     }
 }

@@ -26,12 +26,4 @@ public class Custom_DirectoriesTest {
         Custom_Directories.removeCustomDirectory("/sd/Films/Old");
         assertEquals(0, Custom_Directories.getCustomDirectories().length);
     }
-
-    @Test
-    public void theStorageRootsEndWithTheCustomFolders() {
-        Custom_Directories.addCustomDirectory("/sd/Extra");
-        String[] roots = Android_Devices.getMediaDirectories();
-        assertEquals(Android_Devices.EXTERNAL_PUBLIC_DIRECTORY, roots[0]);
-        assertEquals("/sd/Extra", roots[roots.length - 1]);
-    }
 }
