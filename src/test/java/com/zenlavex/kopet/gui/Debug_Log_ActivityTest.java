@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,8 +37,7 @@ public class Debug_Log_ActivityTest {
     @Before
     public void setUp() {
         Test_Env.startService(Debug_Log_Service.class);
-        ActivityController<Debug_Log_Activity> controller = Robolectric.buildActivity(Debug_Log_Activity.class).setup();
-        mActivity = controller.get();
+        mActivity = Robolectric.buildActivity(Debug_Log_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,7 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.videolan.libvlc.LibVlcUtil;
 import org.videolan.libvlc.MediaBrowser;
 
@@ -50,20 +47,13 @@ public class Network_Browser_FragmentTest {
         new File(shares, "Beta").mkdir();
         new File(shares, "file.txt").createNewFile();
         System.setProperty(MediaBrowser.SHARES_PROPERTY, shares.getPath());
-        setNetwork(ConnectivityManager.TYPE_WIFI);
+        Test_Env.setNetwork(ConnectivityManager.TYPE_WIFI);
         host = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         System.clearProperty(MediaBrowser.SHARES_PROPERTY);
-    }
-
-    private void setNetwork(int type) {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     private void idle() {
@@ -108,7 +98,7 @@ public class Network_Browser_FragmentTest {
 
     @Test
     public void withoutALanConnectionTheNoLanMessageShows() {
-        setNetwork(ConnectivityManager.TYPE_MOBILE);
+        Test_Env.setNetwork(ConnectivityManager.TYPE_MOBILE);
         host.show(new Network_Browser_Fragment());
         idle();
         assertEquals(View.VISIBLE, current().mEmptyView.getVisibility());
