@@ -89,7 +89,7 @@ public class Test_Env {
         }
     }
 
-    /** Lays the list out 480 px wide and tall enough for all its rows, as nothing draws here. */
+    /** Lays the list out at 480 x 4000 px, as nothing draws here, so that its rows have views. */
     public static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

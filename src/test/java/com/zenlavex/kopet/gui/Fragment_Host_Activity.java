@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.zenlavex.kopet.R;
 
-/** Hosts one fragment under a toolbar action bar, as the launcher will. */
+/** Hosts one fragment under a toolbar action bar, as the main screen does. */
 public class Fragment_Host_Activity extends AppCompatActivity {
     public static final int CONTAINER = View.generateViewId();
 

@@ -44,7 +44,7 @@ import java.util.List;
 @Config(qualifiers = "w320dp-h1000dp")
 public class Audio_PlayerTest {
 
-    /** Holds the player as the main screen will: a drawer whose lock follows the pane. */
+    /** Holds the player as the main screen does: a drawer whose lock follows the pane. */
     public static class Host extends Audio_Player_Container_Activity {
         Hacky_Drawer_Layout mDrawer;
 
