@@ -5,9 +5,6 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 
 import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.gui.audio.Audio_Util;
@@ -17,7 +14,7 @@ import com.zenlavex.kopet.gui.audio.Audio_Util;
  * sideways swipe past a third of the width switches to the neighbour; a tap is a click. Each
  * subclass makes the view of one media in addMediaView.
  */
-public abstract class Audio_Media_Switcher extends ViewGroup {
+public abstract class Audio_Media_Switcher extends Paged_View_Group {
 
     public static final int PREVIOUS_MEDIA = 1;
     public static final int NEXT_MEDIA = 2;
@@ -30,14 +27,9 @@ public abstract class Audio_Media_Switcher extends ViewGroup {
     private AudioMediaSwitcherListener mListener;
     private boolean mHasPrevious = false;
     private boolean mHasNext = false;
-    private int mCurrentChild = 0;
-    private final int mTouchSlop;
-    private float mDownX, mDownY;
-    private boolean mDragging = false;
 
     public Audio_Media_Switcher(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     protected abstract void addMediaView(LayoutInflater inflater, String title, String artist, Bitmap cover);
@@ -58,8 +50,8 @@ public abstract class Audio_Media_Switcher extends ViewGroup {
             addMedia(inflater, current);
         if (mHasNext)
             addMedia(inflater, next);
-        mCurrentChild = mHasPrevious ? 1 : 0;
-        scrollTo(mCurrentChild * getWidth(), 0);
+        mCurrentScreen = mHasPrevious ? 1 : 0;
+        scrollTo(mCurrentScreen * getWidth(), 0);
     }
 
     private void addMedia(LayoutInflater inflater, MediaWrapper media) {
@@ -68,46 +60,22 @@ public abstract class Audio_Media_Switcher extends ViewGroup {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
-            height = Math.max(height, child.getMeasuredHeight());
-        }
-        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
-        for (int i = 0; i < getChildCount(); i++)
-            getChildAt(i).layout(i * width, 0, (i + 1) * width, b - t);
-        scrollTo(mCurrentChild * width, 0);
-    }
-
-    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int width = getWidth();
         float dx = ev.getX() - mDownX;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mDragging = false;
+                touchDown(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (!mDragging && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mDownY)) {
-                    mDragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                if (!mDragging)
+                    startSidewaysDrag(ev);
                 if (mDragging)
-                    scrollTo(mCurrentChild * width - (int) dx, 0);
+                    scrollTo(mCurrentScreen * width - (int) dx, 0);
                 return true;
             case MotionEvent.ACTION_UP:
-                scrollTo(mCurrentChild * width, 0);
-                if (!mDragging && Math.abs(dx) <= mTouchSlop) {
+                scrollTo(mCurrentScreen * width, 0);
+                if (isTap(ev)) {
                     if (mListener != null)
                         mListener.onTouchClick();
                 } else if (dx < -width / 3f && mHasNext) {
@@ -121,7 +89,7 @@ public abstract class Audio_Media_Switcher extends ViewGroup {
                 return true;
             case MotionEvent.ACTION_CANCEL:
                 mDragging = false;
-                scrollTo(mCurrentChild * width, 0);
+                scrollTo(mCurrentScreen * width, 0);
                 return true;
         }
         return true;

@@ -3,15 +3,12 @@ package com.zenlavex.kopet.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 
 /**
  * Lays its children side by side, one screen wide each, and shows one of them. A sideways drag
  * moves them; on release it settles on the nearest screen and tells the listener.
  */
-public class Fling_View_Group extends ViewGroup {
+public class Fling_View_Group extends Paged_View_Group {
 
     public interface ViewSwitchListener {
         void onSwitching(float progress);
@@ -23,40 +20,14 @@ public class Fling_View_Group extends ViewGroup {
     }
 
     private ViewSwitchListener mViewSwitchListener;
-    private int mCurrentScreen = 0;
-    private final int mTouchSlop;
-    private float mDownX, mDownY;
     private int mDownScroll;
-    private boolean mDragging = false;
 
     public Fling_View_Group(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setOnViewSwitchedListener(ViewSwitchListener listener) {
         mViewSwitchListener = listener;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = 0;
-        int childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(childWidthSpec, heightMeasureSpec);
-            height = Math.max(height, child.getMeasuredHeight());
-        }
-        setMeasuredDimension(width, resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
-        for (int i = 0; i < getChildCount(); i++)
-            getChildAt(i).layout(i * width, 0, (i + 1) * width, b - t);
-        scrollTo(mCurrentScreen * width, 0);
     }
 
     /** Shows the screen at the index at once. */
@@ -72,13 +43,7 @@ public class Fling_View_Group extends ViewGroup {
                 touchDown(ev);
                 return false;
             case MotionEvent.ACTION_MOVE:
-                float dx = Math.abs(ev.getX() - mDownX), dy = Math.abs(ev.getY() - mDownY);
-                if (dx > mTouchSlop && dx > dy) {
-                    mDragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                    return true;
-                }
-                return false;
+                return startSidewaysDrag(ev);
             default:
                 return false;
         }
@@ -103,7 +68,7 @@ public class Fling_View_Group extends ViewGroup {
             case MotionEvent.ACTION_UP:
                 if (mViewSwitchListener != null)
                     mViewSwitchListener.onTouchUp();
-                if (!mDragging && Math.abs(ev.getX() - mDownX) <= mTouchSlop) {
+                if (isTap(ev)) {
                     if (mViewSwitchListener != null)
                         mViewSwitchListener.onTouchClick();
                     return true;
@@ -119,11 +84,10 @@ public class Fling_View_Group extends ViewGroup {
         return true;
     }
 
-    private void touchDown(MotionEvent ev) {
-        mDownX = ev.getX();
-        mDownY = ev.getY();
+    @Override
+    protected void touchDown(MotionEvent ev) {
+        super.touchDown(ev);
         mDownScroll = getScrollX();
-        mDragging = false;
         if (mViewSwitchListener != null)
             mViewSwitchListener.onTouchDown();
     }
