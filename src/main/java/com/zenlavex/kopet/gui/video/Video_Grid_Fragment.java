@@ -104,7 +104,7 @@ public class Video_Grid_Fragment extends Media_Browser_Fragment implements I_Vid
 
     @Override
     protected String getTitle() {
-        return mGroup != null ? mGroup : getString(R.string.video_tab);
+        return mGroup != null ? mGroup : getString(R.string.video);
     }
 
     /** Fills the list from the library: the groups at the top level, else the group's videos. */
