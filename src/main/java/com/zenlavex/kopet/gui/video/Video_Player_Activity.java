@@ -165,7 +165,7 @@ public class Video_Player_Activity extends AppCompatActivity implements LibVLC.E
     }
 
     private void updatePlayPause() {
-        mPlayPause.setImageResource(mLibVLC.isPlaying() ? R.drawable.ic_player_pause : R.drawable.ic_player_play);
+        mPlayPause.setImageResource(mLibVLC.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
         mPlayPause.setContentDescription(getString(mLibVLC.isPlaying() ? R.string.pause : R.string.play));
     }
 
