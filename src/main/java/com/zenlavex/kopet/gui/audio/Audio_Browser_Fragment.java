@@ -50,7 +50,7 @@ public class Audio_Browser_Fragment extends Media_Browser_Fragment implements I_
     /** The rows of each page: one per group, or the songs on the songs page. */
     private final ArrayList<MediaWrapper>[] mRows = newLists();
     /** The songs behind each row of a group page, in play order. */
-    private final ArrayList<ArrayList<MediaWrapper>>[] mGroups = newGroups();
+    private final ArrayList<ArrayList<MediaWrapper>>[] mGroups = newLists();
     /** The group each page shows, null while it shows its rows. */
     @SuppressWarnings("unchecked")
     private final ArrayList<MediaWrapper>[] mOpenGroup = new ArrayList[4];
@@ -205,7 +205,7 @@ public class Audio_Browser_Fragment extends Media_Browser_Fragment implements I_
      * Sorts the songs with the comparator and splits them where the mode's key changes: the
      * reference artist, the album of one artist, or the genre (case ignored).
      */
-    static ArrayList<ArrayList<MediaWrapper>> groupSongs(List<MediaWrapper> songs, Comparator<MediaWrapper> order, int mode) {
+    private static ArrayList<ArrayList<MediaWrapper>> groupSongs(List<MediaWrapper> songs, Comparator<MediaWrapper> order, int mode) {
         ArrayList<MediaWrapper> sorted = new ArrayList<>(songs);
         Collections.sort(sorted, order);
         ArrayList<ArrayList<MediaWrapper>> groups = new ArrayList<>();
@@ -235,7 +235,7 @@ public class Audio_Browser_Fragment extends Media_Browser_Fragment implements I_
     }
 
     /** The songs album by album (by artist, then album), each album in track order. */
-    static ArrayList<MediaWrapper> inAlbumOrder(List<MediaWrapper> songs) {
+    private static ArrayList<MediaWrapper> inAlbumOrder(List<MediaWrapper> songs) {
         ArrayList<MediaWrapper> ordered = new ArrayList<>();
         for (ArrayList<MediaWrapper> album : groupSongs(songs, Media_Comparators.byArtist, MODE_ALBUM)) {
             Collections.sort(album, Media_Comparators.byTrackNumber);
@@ -311,20 +311,13 @@ public class Audio_Browser_Fragment extends Media_Browser_Fragment implements I_
         }).show();
     }
 
+    /** One empty list per page. */
     @SuppressWarnings("unchecked")
-    private static ArrayList<MediaWrapper>[] newLists() {
-        ArrayList<MediaWrapper>[] lists = new ArrayList[4];
+    private static <T> ArrayList<T>[] newLists() {
+        ArrayList<T>[] lists = new ArrayList[4];
         for (int i = 0; i < 4; i++)
             lists[i] = new ArrayList<>();
         return lists;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ArrayList<ArrayList<MediaWrapper>>[] newGroups() {
-        ArrayList<ArrayList<MediaWrapper>>[] groups = new ArrayList[4];
-        for (int i = 0; i < 4; i++)
-            groups[i] = new ArrayList<>();
-        return groups;
     }
 
     /** Refills the pages when the library has been scanned. */
