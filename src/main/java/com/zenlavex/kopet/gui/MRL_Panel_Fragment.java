@@ -25,7 +25,6 @@ import java.util.ArrayList;
 public class MRL_Panel_Fragment extends Fragment {
     private EditText mEditText;
     private MRL_Adapter mAdapter;
-    private final ArrayList<String> mHistory = new ArrayList<String>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +46,7 @@ public class MRL_Panel_Fragment extends Fragment {
         });
         final RecyclerView list = (RecyclerView) v.findViewById(R.id.mrl_list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new MRL_Adapter(mHistory);
+        mAdapter = new MRL_Adapter(new ArrayList<String>());
         list.setAdapter(mAdapter);
         return v;
     }
@@ -59,9 +58,7 @@ public class MRL_Panel_Fragment extends Fragment {
     }
 
     private void updateHistory() {
-        mHistory.clear();
-        mHistory.addAll(Media_Database.getInstance().getMrlHistory());
-        mAdapter.setList(mHistory);
+        mAdapter.setList(Media_Database.getInstance().getMrlHistory());
     }
 
     /** Opens the typed address and adds it to the history; false when nothing was typed. */
