@@ -106,9 +106,7 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
                     // started as well as bound, so the capture goes on once the screen is closed
                     startService(new Intent(this, Debug_Log_Service.class));
                 }
-                for (int i = mCallbacks.beginBroadcast() - 1; i >= 0; i--)
-                    sendState(mCallbacks.getBroadcastItem(i));
-                mCallbacks.finishBroadcast();
+                broadcastState();
                 break;
             case MSG_STOP:
                 if (mLogcat != null) {
@@ -116,9 +114,7 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
                     mLogcat = null;
                     stopSelf();
                 }
-                for (int i = mCallbacks.beginBroadcast() - 1; i >= 0; i--)
-                    sendState(mCallbacks.getBroadcastItem(i));
-                mCallbacks.finishBroadcast();
+                broadcastState();
                 break;
             case MSG_CLEAR:
                 mLogList.clear();
@@ -158,6 +154,12 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
                 break;
         }
         return true;
+    }
+
+    private void broadcastState() {
+        for (int i = mCallbacks.beginBroadcast() - 1; i >= 0; i--)
+            sendState(mCallbacks.getBroadcastItem(i));
+        mCallbacks.finishBroadcast();
     }
 
     /** Tells a client whether the capture runs, with the lines so far when it does. */
