@@ -49,7 +49,7 @@ class newSlidingTabStrip extends LinearLayout {
     }
 
     /** The colour of the indicator under the tab at this position. */
-    int getIndicatorColor(int position) {
+    private int getIndicatorColor(int position) {
         return (mCustomTabColorizer != null ? mCustomTabColorizer : mDefaultTabColorizer)
                 .getIndicatorColor(position);
     }

@@ -77,7 +77,6 @@ public class Fling_View_Group extends Paged_View_Group {
                 settle((scroll + width / 2) / width);
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                mDragging = false;
                 settle(mCurrentScreen);
                 return true;
         }

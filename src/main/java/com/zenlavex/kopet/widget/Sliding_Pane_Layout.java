@@ -165,7 +165,6 @@ public class Sliding_Pane_Layout extends ViewGroup {
                 if (!mDragging)
                     return false;
                 int top = moveTo(player, ev.getY());
-                mDragging = false;
                 setState(top < (getHeight() - mHeaderHeight) / 2 ? STATE_PLAYER : STATE_HEADER);
                 return true;
         }
