@@ -22,7 +22,6 @@ public class Audio_Player_Container_Activity extends AppCompatActivity {
     protected SharedPreferences mSettings;
     protected ActionBar mActionBar;
     protected Sliding_Pane_Layout mSlidingPane;
-    protected Audio_Player mAudioPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,11 +34,8 @@ public class Audio_Player_Container_Activity extends AppCompatActivity {
         mActionBar = getSupportActionBar();
         mSlidingPane = (Sliding_Pane_Layout) findViewById(R.id.pane);
         mSlidingPane.setPanelSlideListener(mPanelSlideListener);
-        mAudioPlayer = (Audio_Player) getSupportFragmentManager().findFragmentById(R.id.audio_player);
-        if (mAudioPlayer == null) {
-            mAudioPlayer = new Audio_Player();
-            getSupportFragmentManager().beginTransaction().replace(R.id.audio_player, mAudioPlayer).commitNow();
-        }
+        if (getSupportFragmentManager().findFragmentById(R.id.audio_player) == null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.audio_player, new Audio_Player()).commitNow();
         Audio_Service_Controller.getInstance().bindAudioService(this);
     }
 
