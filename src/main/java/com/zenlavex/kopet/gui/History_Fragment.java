@@ -18,8 +18,6 @@ import com.zenlavex.kopet.util.Util_;
  * an entry plays it again; a long press offers to remove it.
  */
 public class History_Fragment extends ListFragment {
-    public final static String TAG = "VLC/HistoryFragment";
-
     private History_Adapter mHistoryAdapter;
 
     @Override

@@ -36,8 +36,6 @@ import java.util.List;
  * tapping a song plays the list it is in from that song.
  */
 public class Audio_Browser_Fragment extends Media_Browser_Fragment implements I_Refreshable {
-    public final static String TAG = "VLC/AudioBrowserFragment";
-
     public final static int MODE_ARTIST = 0;
     public final static int MODE_ALBUM = 1;
     public final static int MODE_SONG = 2;

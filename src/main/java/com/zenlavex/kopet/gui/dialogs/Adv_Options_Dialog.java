@@ -24,8 +24,6 @@ import java.util.Calendar;
  * delay. Each opens its own dialog in place of this one.
  */
 public class Adv_Options_Dialog extends DialogFragment implements View.OnClickListener {
-    public static final String TAG = "VLC/AdvancedOptions";
-
     private TextView mSleepTime;
     private View mSleepCancel;
 

@@ -26,8 +26,6 @@ import java.util.Locale;
  */
 public abstract class Pick_Time_Fragment extends DialogFragment implements View.OnClickListener,
         View.OnFocusChangeListener, TextView.OnEditorActionListener {
-    public static final String TAG = "VLC/PickTimeFragment";
-
     public static final long MILLIS_IN_MICROS = 1000;
     public static final long SECONDS_IN_MICROS = 1000 * MILLIS_IN_MICROS;
     public static final long MINUTES_IN_MICROS = 60 * SECONDS_IN_MICROS;

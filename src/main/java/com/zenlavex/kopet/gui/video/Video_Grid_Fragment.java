@@ -39,7 +39,6 @@ import java.util.concurrent.CyclicBarrier;
  */
 public class Video_Grid_Fragment extends Media_Browser_Fragment implements I_Video_Browser,
         I_Refreshable, I_Sortable, AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
-    public final static String TAG = "VLC/VideoListFragment";
     /** Argument: the folder name of the group shown; none for the top level. */
     public final static String KEY_GROUP = "key_group";
 

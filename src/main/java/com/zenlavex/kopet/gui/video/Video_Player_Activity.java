@@ -37,7 +37,6 @@ import org.videolan.libvlc.LibVLC;
  */
 public class Video_Player_Activity extends AppCompatActivity implements LibVLC.EventListener,
         SeekBar.OnSeekBarChangeListener {
-    public static final String TAG = "VLC/VideoPlayerActivity";
     public static final String PLAY_EXTRA_ITEM_LOCATION = "item_location";
     private static final int PROGRESS_INTERVAL = 1000;
 
