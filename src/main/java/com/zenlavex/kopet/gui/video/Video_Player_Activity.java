@@ -37,7 +37,6 @@ import org.videolan.libvlc.LibVLC;
  */
 public class Video_Player_Activity extends AppCompatActivity implements LibVLC.EventListener,
         SeekBar.OnSeekBarChangeListener {
-    public static final String TAG = "VLC/VideoPlayerActivity";
     public static final String PLAY_EXTRA_ITEM_LOCATION = "item_location";
     private static final int PROGRESS_INTERVAL = 1000;
 
@@ -165,8 +164,8 @@ public class Video_Player_Activity extends AppCompatActivity implements LibVLC.E
     }
 
     private void updatePlayPause() {
-        mPlayPause.setImageResource(mLibVLC.isPlaying() ? R.drawable.ic_player_pause : R.drawable.ic_player_play);
-        mPlayPause.setContentDescription(getString(mLibVLC.isPlaying() ? R.string.video_pause : R.string.video_play));
+        mPlayPause.setImageResource(mLibVLC.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
+        mPlayPause.setContentDescription(getString(mLibVLC.isPlaying() ? R.string.pause : R.string.play));
     }
 
     @Override
