@@ -24,6 +24,7 @@ import com.zenlavex.kopet.Media_Wrapper_ListPlayer;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Remote_Control_Client_Receiver;
 import com.zenlavex.kopet.Video_Application;
+import com.zenlavex.kopet.gui.Main_Activity1;
 import com.zenlavex.kopet.util.Video_Instance;
 
 import org.videolan.libvlc.LibVLC;
@@ -338,7 +339,7 @@ public class Audio_Service extends Service {
             nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.audio_playback), NotificationManager.IMPORTANCE_LOW));
         }
-        Intent open = new Intent().setClassName(this, "com.zenlavex.kopet.gui.Main_Activity1");
+        Intent open = new Intent(this, Main_Activity1.class);
         open.setAction(Intent.ACTION_MAIN);
         open.addCategory(Intent.CATEGORY_LAUNCHER);
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 
 import com.zenlavex.kopet.Video_Application;
 import com.zenlavex.kopet.gui.Compat_Error_Activity;
+import com.zenlavex.kopet.gui.Native_Crash_Activity;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.LibVlcException;
@@ -17,9 +18,6 @@ import org.videolan.libvlc.LibVlcUtil;
  * The app's one media engine.
  */
 public class Video_Instance {
-    /** Native_Crash_Activity, by name: it joins the build with the main screen it restarts. */
-    private static final String NATIVE_CRASH_ACTIVITY = "com.zenlavex.kopet.gui.Native_Crash_Activity";
-
     private static LibVLC sLibVLC = null;
 
     /** The engine, created on first use. */
@@ -31,7 +29,7 @@ public class Video_Instance {
             sLibVLC.setOnNativeCrashListener(new LibVLC.OnNativeCrashListener() {
                 @Override
                 public void onNativeCrash() {
-                    Intent i = new Intent().setClassName(context, NATIVE_CRASH_ACTIVITY);
+                    Intent i = new Intent(context, Native_Crash_Activity.class);
                     i.putExtra("PID", android.os.Process.myPid());
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
