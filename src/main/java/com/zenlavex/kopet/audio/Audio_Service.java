@@ -173,10 +173,8 @@ public class Audio_Service extends Service {
     private void onEndReached() {
         if (mRepeating == Repeat_Type.Once)
             playIndex(mCurrentIndex);
-        else if (mCurrentIndex + 1 < mMediaList.size())
-            playIndex(mCurrentIndex + 1);
-        else if (mRepeating == Repeat_Type.All && mMediaList.size() > 0)
-            playIndex(0);
+        else if (hasNext())
+            next();
         else
             stop();
     }

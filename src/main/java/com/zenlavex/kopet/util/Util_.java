@@ -73,7 +73,6 @@ public class Util_ {
 
     /** Plays the list from the position in the audio service. */
     public static void openList(Context context, List<MediaWrapper> list, int position) {
-        Audio_Service_Controller.getInstance().bindAudioService(context);
         Audio_Service_Controller.getInstance().load(list, position);
     }
 
