@@ -36,7 +36,6 @@ public class MediaWrapper {
     private int mDiscNumber;
     private long mLastModified;
     private String mDescription;
-    private int mFlags;
 
     public MediaWrapper(String location, long time, long length, int type, Bitmap picture,
                         String title, String artist, String genre, String album, String albumArtist,
@@ -90,7 +89,6 @@ public class MediaWrapper {
     public int getWidth() { return mWidth; }
     public int getHeight() { return mHeight; }
     public Bitmap getPicture() { return mPicture; }
-    public void setPicture(Bitmap picture) { mPicture = picture; }
     public String getArtist() { return mArtist; }
     public String getAlbumArtist() { return mAlbumArtist; }
     public String getAlbum() { return mAlbum; }
@@ -102,7 +100,8 @@ public class MediaWrapper {
     public int getDiscNumber() { return mDiscNumber; }
     public String getDescription() { return mDescription; }
     public void setDescription(String description) { mDescription = description; }
-    public int getFlags() { return mFlags; }
+    /** The play flags the media adds to a player's own; none here. */
+    public int getFlags() { return 0; }
 
     /** The album artist when there is one, else the artist. */
     public String getReferenceArtist() {

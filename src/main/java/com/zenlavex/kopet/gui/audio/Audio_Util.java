@@ -11,17 +11,15 @@ import org.videolan.libvlc.LibVlcUtil;
 import java.io.File;
 
 /**
- * Audio helpers: the folder that album covers are cached in.
+ * Audio helpers: the covers' cache folder and the media's cover.
  */
 public class Audio_Util {
-    public static String COVER_DIR = null;
 
     /** Creates the covers' cache folder under the app's cache. */
     public static void prepareCacheFolder(Context context) {
         File dir = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir()
                 : context.getCacheDir(), "covers");
         dir.mkdirs();
-        COVER_DIR = dir.getPath();
     }
 
     /** The media's artwork (a file address) scaled to the width, or null when it has none. */
