@@ -115,6 +115,11 @@ public class Audio_Service extends Service {
         filter.addAction(Video_Application.CALL_ENDED_INTENT);
         filter.addAction(Video_Application.SLEEP_INTENT);
         registerReceiver(mReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.audio_playback), NotificationManager.IMPORTANCE_LOW));
+        }
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
         am.registerMediaButtonEventReceiver(new ComponentName(this, Remote_Control_Client_Receiver.class));
     }
@@ -332,11 +337,6 @@ public class Audio_Service extends Service {
         MediaWrapper media = getCurrentMedia();
         if (media == null)
             return;
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    getString(R.string.audio_playback), NotificationManager.IMPORTANCE_LOW));
-        }
         Intent open = new Intent(this, Main_Activity1.class);
         open.setAction(Intent.ACTION_MAIN);
         open.addCategory(Intent.CATEGORY_LAUNCHER);
