@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import org.videolan.libvlc.LibVlcUtil;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +154,10 @@ public class Media_Database {
         String under = path.endsWith("/") ? path : path + "/";
         mDb.delete(DIR_TABLE, "path=? OR substr(path, 1, ?)=?",
                 new String[]{path, String.valueOf(under.length()), under});
-        String location = "file://" + under;
+        // the media's locations are stored encoded (LibVlcUtil.PathToURI), so the prefix is too
+        String location = LibVlcUtil.PathToURI(path);
+        if (!location.endsWith("/"))
+            location += "/";
         mDb.delete(MEDIA_TABLE, "substr(location, 1, ?)=?",
                 new String[]{String.valueOf(location.length()), location});
     }
