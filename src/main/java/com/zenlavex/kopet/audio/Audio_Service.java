@@ -24,6 +24,7 @@ import com.zenlavex.kopet.Media_Wrapper_ListPlayer;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Remote_Control_Client_Receiver;
 import com.zenlavex.kopet.Video_Application;
+import com.zenlavex.kopet.gui.Main_Activity1;
 import com.zenlavex.kopet.util.Video_Instance;
 
 import org.videolan.libvlc.LibVLC;
@@ -114,6 +115,11 @@ public class Audio_Service extends Service {
         filter.addAction(Video_Application.CALL_ENDED_INTENT);
         filter.addAction(Video_Application.SLEEP_INTENT);
         registerReceiver(mReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.audio_playback), NotificationManager.IMPORTANCE_LOW));
+        }
         AudioManager am = (AudioManager) getSystemService(AUDIO_SERVICE);
         am.registerMediaButtonEventReceiver(new ComponentName(this, Remote_Control_Client_Receiver.class));
     }
@@ -172,10 +178,8 @@ public class Audio_Service extends Service {
     private void onEndReached() {
         if (mRepeating == Repeat_Type.Once)
             playIndex(mCurrentIndex);
-        else if (mCurrentIndex + 1 < mMediaList.size())
-            playIndex(mCurrentIndex + 1);
-        else if (mRepeating == Repeat_Type.All && mMediaList.size() > 0)
-            playIndex(0);
+        else if (hasNext())
+            next();
         else
             stop();
     }
@@ -333,12 +337,7 @@ public class Audio_Service extends Service {
         MediaWrapper media = getCurrentMedia();
         if (media == null)
             return;
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    getString(R.string.audio_playback), NotificationManager.IMPORTANCE_LOW));
-        }
-        Intent open = new Intent().setClassName(this, "com.zenlavex.kopet.gui.Main_Activity1");
+        Intent open = new Intent(this, Main_Activity1.class);
         open.setAction(Intent.ACTION_MAIN);
         open.addCategory(Intent.CATEGORY_LAUNCHER);
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
