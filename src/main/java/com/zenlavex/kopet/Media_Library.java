@@ -75,12 +75,6 @@ public class Media_Library {
         }
     }
 
-    public ArrayList<MediaWrapper> getMediaItems() {
-        synchronized (mItemList) {
-            return new ArrayList<>(mItemList);
-        }
-    }
-
     public ArrayList<MediaWrapper> getVideoItems() {
         return getItems(MediaWrapper.TYPE_VIDEO);
     }

@@ -56,18 +56,18 @@ public class Media_DatabaseTest {
 
     @Test
     public void recursiveRemoveDirDropsTheFolderItsSubFoldersAndTheirMediaOnly() {
-        mDb.addDir("/sd/Music");
-        mDb.addDir("/sd/Music/Rock");
-        mDb.addDir("/sd/Musical");
-        mDb.addMedia(media("file:///sd/Music/Rock/a.mp3", "a", MediaWrapper.TYPE_AUDIO));
-        mDb.addMedia(media("file:///sd/Musical/b.mp3", "b", MediaWrapper.TYPE_AUDIO));
+        mDb.addDir("/sd/My Music");
+        mDb.addDir("/sd/My Music/Rock");
+        mDb.addDir("/sd/My Musical");
+        mDb.addMedia(media("file:///sd/My%20Music/Rock/a.mp3", "a", MediaWrapper.TYPE_AUDIO));
+        mDb.addMedia(media("file:///sd/My%20Musical/b.mp3", "b", MediaWrapper.TYPE_AUDIO));
 
-        mDb.recursiveRemoveDir("/sd/Music");
+        mDb.recursiveRemoveDir("/sd/My Music");
 
-        assertEquals(Collections.singletonList(new File("/sd/Musical")), mDb.getMediaDirs());
-        assertFalse(mDb.getMedias().containsKey("file:///sd/Music/Rock/a.mp3"));
-        assertTrue(mDb.getMedias().containsKey("file:///sd/Musical/b.mp3"));
-        mDb.removeDir("/sd/Musical");
+        assertEquals(Collections.singletonList(new File("/sd/My Musical")), mDb.getMediaDirs());
+        assertFalse(mDb.getMedias().containsKey("file:///sd/My%20Music/Rock/a.mp3"));
+        assertTrue(mDb.getMedias().containsKey("file:///sd/My%20Musical/b.mp3"));
+        mDb.removeDir("/sd/My Musical");
         assertTrue(mDb.getMediaDirs().isEmpty());
     }
 

@@ -1,6 +1,7 @@
 package com.zenlavex.kopet.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.videolan.libvlc.LibVlcUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,10 +63,8 @@ public class History_FragmentTest {
         Media_Library library = Media_Library.getInstance();
         List<MediaWrapper> all = new ArrayList<>();
         for (String name : new String[]{"one.mp3", "clip.mp4", "two.mp3"})
-            for (MediaWrapper m : library.getMediaItems())
-                if (m.getLocation().endsWith("/" + name))
-                    all.add(m);
-        assertEquals(3, all.size());
+            all.add(library.getMediaItem(LibVlcUtil.PathToURI(new File(dir, name).getPath())));
+        assertFalse(all.contains(null));
 
         Fragment_Host_Activity activity = Robolectric.buildActivity(Fragment_Host_Activity.class).setup().get();
         // played before the tab exists: One, then the clip, then Two
