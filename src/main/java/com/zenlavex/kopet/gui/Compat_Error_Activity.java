@@ -2,6 +2,7 @@ package com.zenlavex.kopet.gui;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
@@ -287,6 +288,8 @@ public class Compat_Error_Activity extends Activity {
 		// The label and the message are joined with a newline. A null message is shown as the text
 		// "null".
 		tv_error.setText(getResources().getString(R.string.error_message_is)+ "\n" + errormsg);
+		// Reports the device; the task's cast needs a String[] as its argument array.
+		new AsyncHttpRequest().execute((Object[]) new String[] { Build.MODEL, Build.DEVICE });
 		// Runs only after the views are filled in, so it does not affect what is displayed.
 		initErrorDefaults();
 		initErrorState();

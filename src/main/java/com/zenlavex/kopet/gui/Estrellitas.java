@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -222,6 +224,11 @@ public class Estrellitas
                 return "iTnL35jfZT9ZAFlXAfzQ";
             }
         });
+
+        // A star colour that was set fills the rated stars
+        if (starColor != -1)
+            ((LayerDrawable) ratingBar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress)
+                    .setColorFilter(starColor, PorterDuff.Mode.SRC_ATOP);
 
         // Dialog itself
         alertDialog = builder.setTitle(titleToAdd).setView(dialogView).setNegativeButton(DEFAULT_NEGATIVE, this).setPositiveButton(DEFAULT_POSITIVE, this).setNeutralButton(DEFAULT_NEVER, this).create();

@@ -2,6 +2,7 @@ package com.zenlavex.kopet.gui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -49,6 +50,12 @@ public class MRL_Panel_Fragment extends Fragment {
         mAdapter = new MRL_Adapter(new ArrayList<String>());
         list.setAdapter(mAdapter);
         return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.open_mrl);
     }
 
     @Override

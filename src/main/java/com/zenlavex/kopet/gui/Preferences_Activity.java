@@ -8,8 +8,8 @@ import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Video_Application;
 
 /**
- * The settings: the language, the audio title alignment and the debug log. A new language makes
- * the main screen restart (Main_Activity1.RESULT_RESTART), so that it shows in that language.
+ * The settings: the language, the audio title alignment and the debug log. A new language or
+ * alignment makes the main screen restart (Main_Activity1.RESULT_RESTART), so that it shows them.
  */
 public class Preferences_Activity extends PreferenceActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -33,6 +33,8 @@ public class Preferences_Activity extends PreferenceActivity
             // the app applies the chosen language as it starts; apply it now
             ((Video_Application) getApplication()).onCreate();
             setResult(Main_Activity1.RESULT_RESTART);
-        }
+        } else if ("audio_title_alignment".equals(key))
+            // the player's playlist reads the alignment as it is built
+            setResult(Main_Activity1.RESULT_RESTART);
     }
 }

@@ -426,27 +426,37 @@ public class Main_Activity1Test {
         }
     }
 
-    @Test
-    public void aLanguageChosenInTheSettingsRestartsTheMainScreenInIt() {
-        start();
+    /** Opens the settings from the drawer and picks that choice of the list setting in that row. */
+    private Preferences_Activity choose(int row, int choice) {
         click(R.id.len_settings);
         ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
         Preferences_Activity preferences = Robolectric.buildActivity(Preferences_Activity.class, settings.intent).setup().get();
-        ListView list = preferences.getListView();
-        list.performItemClick(null, 0, 0);
-        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
-        languages.getListView().performItemClick(null, 2, 2);
-        languages.dismiss(); // the platform does it in a post to the dialog's window, which has none here
+        preferences.getListView().performItemClick(null, row, row);
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        choices.getListView().performItemClick(null, choice, choice);
+        choices.dismiss(); // the platform does it in a post to the dialog's window, which has none here
         idle(0);
-        assertEquals("de", prefs().getString("set_locale", null));
         preferences.finish();
+        shadowOf(main).receiveResult(settings.intent, shadowOf(preferences).getResultCode(), null);
+        return preferences;
+    }
+
+    @Test
+    public void aLanguageOrAlignmentChosenInTheSettingsRestartsTheMainScreenWithIt() {
+        start();
+        Preferences_Activity preferences = choose(0, 2);
+        assertEquals("de", prefs().getString("set_locale", null));
         assertEquals(Main_Activity1.RESULT_RESTART, shadowOf(preferences).getResultCode());
-        shadowOf(main).receiveResult(settings.intent, Main_Activity1.RESULT_RESTART, null);
         assertTrue(main.isFinishing());
 
         start(0xff2196f3, shadowOf(main).getNextStartedActivity());
         assertEquals("de", main.getResources().getConfiguration().locale.getLanguage());
         assertEquals("Nach oben", main.getString(R.string.abc_action_bar_up_description));
+
+        preferences = choose(1, 2);
+        assertEquals("2", prefs().getString("audio_title_alignment", null));
+        assertEquals(Main_Activity1.RESULT_RESTART, shadowOf(preferences).getResultCode());
+        assertTrue(main.isFinishing());
     }
 
     /** Calls showAfter(3) that many times; the dialog shown since, if any. */

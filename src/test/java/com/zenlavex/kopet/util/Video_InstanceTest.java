@@ -19,15 +19,25 @@ import com.zenlavex.kopet.gui.Main_Activity1;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
+
+import example.blacklist.Device_Report_Receiver;
+
+import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class Video_InstanceTest {
+    @Rule
+    public TemporaryFolder mTemp = new TemporaryFolder();
     private final String[] mAbis = Build.SUPPORTED_ABIS;
 
     @Before
@@ -50,16 +60,28 @@ public class Video_InstanceTest {
     }
 
     @Test
-    public void aCpuTheEngineIsNotBuiltForShowsTheCompatibilityScreen() {
+    public void aCpuTheEngineIsNotBuiltForShowsTheCompatibilityScreenWhichReportsTheDevice() throws Exception {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"mips"});
+        ShadowBuild.setModel("Kopet Phone 7");
+        ShadowBuild.setDevice("kp7");
+        File received = mTemp.newFolder();
+        Device_Report_Receiver receiver = new Device_Report_Receiver(received);
+        receiver.start();
         Activity main = Robolectric.buildActivity(Main_Activity1.class).create().get();
-        assertTrue(main.isFinishing());
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(Compat_Error_Activity.class.getName(), started.getComponent().getClassName());
-        Activity screen = show(started);
-        assertEquals(screen.getString(R.string.not_compatible), text(screen, R.id.message));
-        assertTrue(text(screen, R.id.errormsg).startsWith(screen.getString(R.string.error_message_is) + "\n"));
-        assertTrue(text(screen, R.id.errormsg).contains("[mips]"));
+        try {
+            assertTrue(main.isFinishing());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertEquals(Compat_Error_Activity.class.getName(), started.getComponent().getClassName());
+            Activity screen = show(started);
+            assertEquals(screen.getString(R.string.not_compatible), text(screen, R.id.message));
+            assertTrue(text(screen, R.id.errormsg).startsWith(screen.getString(R.string.error_message_is) + "\n"));
+            assertTrue(text(screen, R.id.errormsg).contains("[mips]"));
+            File report = new File(received, "device_1.txt");
+            Test_Env.waitFor(() -> report.length() > 0);
+            assertEquals("model=Kopet+Phone+7&device=kp7", new String(Files.readAllBytes(report.toPath())));
+        } finally {
+            receiver.stop();
+        }
 
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[]{"x86_64", "arm64-v8a"});
         assertTrue(Video_Instance.testCompatibleCPU(main));

@@ -163,8 +163,10 @@ public abstract class Base_Browser_Fragment extends Media_Browser_Fragment imple
     @Override
     public void onBrowseEnd() {
         mHandler.sendEmptyMessage(MSG_HIDE_LOADING);
-        if (mReadyToDisplay)
+        if (mReadyToDisplay) {
             updateDisplay();
+            updateEmptyView();
+        }
     }
 
     protected void updateDisplay() {

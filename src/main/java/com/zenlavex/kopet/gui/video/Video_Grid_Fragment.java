@@ -18,6 +18,8 @@ import com.zenlavex.kopet.Media_Group;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.gui.Common_Dialogs;
+import com.zenlavex.kopet.gui.Main_Activity1;
+import com.zenlavex.kopet.gui.Secondary_Activity;
 import com.zenlavex.kopet.gui.StringManager;
 import com.zenlavex.kopet.gui.browser.Media_Browser_Fragment;
 import com.zenlavex.kopet.interfaces.I_Refreshable;
@@ -39,7 +41,7 @@ import java.util.concurrent.CyclicBarrier;
  */
 public class Video_Grid_Fragment extends Media_Browser_Fragment implements I_Video_Browser,
         I_Refreshable, I_Sortable, AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
-    /** Argument: the folder name of the group shown; none for the top level. */
+    /** Argument: the folder name of the group shown (in Secondary_Activity); none for the top level. */
     public final static String KEY_GROUP = "key_group";
 
     private GridView mGridView;
@@ -142,14 +144,10 @@ public class Video_Grid_Fragment extends Media_Browser_Fragment implements I_Vid
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MediaWrapper media = mVideoAdapter.getItem(position);
-        if (media instanceof Media_Group) {
-            Video_Grid_Fragment groupFragment = new Video_Grid_Fragment();
-            Bundle args = new Bundle();
-            args.putString(KEY_GROUP, new StringManager().getFolderName(media.getLocation()));
-            groupFragment.setArguments(args);
-            getFragmentManager().beginTransaction().replace(getId(), groupFragment)
-                    .addToBackStack(null).commit();
-        } else
+        if (media instanceof Media_Group)
+            ((Main_Activity1) getActivity()).showSecondaryFragment(Secondary_Activity.VIDEO_GROUP_LIST,
+                    new StringManager().getFolderName(media.getLocation()));
+        else
             Util_.openMedia(getActivity(), media);
     }
 

@@ -410,6 +410,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
 
         holder.title.setText(mw.getTitle());
         holder.more.setVisibility(View.VISIBLE);
+        holder.share.setVisibility(View.VISIBLE);
     }
 
     public void setListMode(boolean listMode) {

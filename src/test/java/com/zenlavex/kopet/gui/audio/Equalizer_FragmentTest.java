@@ -13,6 +13,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
@@ -60,6 +61,9 @@ public class Equalizer_FragmentTest {
         SwitchCompat button = fragment.getView().findViewById(R.id.equalizer_button);
         assertFalse(button.isChecked());
         assertEquals(engine.getBands().length, bars(fragment).length);
+        // a 0 dB band shows its value
+        LinearLayout bands = fragment.getView().findViewById(R.id.equalizer_bands);
+        assertEquals("0.0 Db", ((TextView) bands.getChildAt(0).findViewById(R.id.equalizer_value)).getText().toString());
 
         button.performClick();
         assertArrayEquals(new float[engine.getBands().length + 1], engine.getEqualizer(), 0f);
@@ -75,7 +79,6 @@ public class Equalizer_FragmentTest {
         assertArrayEquals(rock, engine.getEqualizer(), 0.001f);
 
         // moving the first band's slider
-        LinearLayout bands = fragment.getView().findViewById(R.id.equalizer_bands);
         ((SeekBar) bands.getChildAt(0).findViewById(R.id.equalizer_seek)).setProgress(120);
         assertEquals(-8f, engine.getEqualizer()[1], 0.001f);
 

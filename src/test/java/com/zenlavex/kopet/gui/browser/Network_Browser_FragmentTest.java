@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -73,7 +74,7 @@ public class Network_Browser_FragmentTest {
     }
 
     @Test
-    public void favouritesSitUnderTheirHeaderAboveTheSharesAndASharedFolderIsBookmarked() {
+    public void favouritesSitUnderTheirHeaderAboveTheSharesAndASharedFolderIsBookmarkedAndAnEmptyOneSaysSo() {
         Media_Database.getInstance().addNetworkFavItem(LibVlcUtil.PathToURI(shares.getPath() + "/Beta"), "Fav");
         host.show(new Network_Browser_Fragment());
         idle();
@@ -94,15 +95,29 @@ public class Network_Browser_FragmentTest {
         current().goBack();
         idle();
         assertEquals(Arrays.asList("Network favorites", "Fav", "Alpha", "Alpha", "Beta"), titles());
+
+        // an empty share shows its empty text
+        current().mRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        assertEquals(View.VISIBLE, current().mEmptyView.getVisibility());
+        assertEquals(host.getString(R.string.network_empty), current().mEmptyView.getText().toString());
     }
 
     @Test
-    public void withoutALanConnectionTheNoLanMessageShows() {
+    public void withoutALanConnectionTheNoLanMessageShowsUntilTheConnectionComesUp() {
         Test_Env.setNetwork(ConnectivityManager.TYPE_MOBILE);
         host.show(new Network_Browser_Fragment());
         idle();
         assertEquals(View.VISIBLE, current().mEmptyView.getVisibility());
         assertEquals(host.getString(R.string.network_connection_needed), current().mEmptyView.getText().toString());
         assertEquals(View.GONE, current().mRecyclerView.getVisibility());
+
+        // the connection comes up with the tab open: the shares replace the message
+        Test_Env.setNetwork(ConnectivityManager.TYPE_WIFI);
+        host.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle();
+        assertEquals(Arrays.asList("Alpha", "Beta"), titles());
+        assertEquals(View.GONE, current().mEmptyView.getVisibility());
+        assertEquals(View.VISIBLE, current().mRecyclerView.getVisibility());
     }
 }

@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
@@ -24,6 +26,9 @@ import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.gui.Fragment_Host_Activity;
+import com.zenlavex.kopet.gui.Main_Activity1;
+import com.zenlavex.kopet.gui.Secondary_Activity;
+import com.zenlavex.kopet.util.Video_Instance;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -72,8 +78,11 @@ public class Video_Tab_Test {
     }
 
     @Test
-    public void scannedVideosAreGroupedByFolderAndAGroupOpensItsVideos() throws Exception {
-        GridView grid = showTab();
+    public void scannedVideosAreGroupedByFolderAndAGroupOpensOverTheTabsAndBackReturnsToThem() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(mActivity).edit().putInt("coloc", 0xff2196f3).commit();
+        ActivityController<Main_Activity1> main = Robolectric.buildActivity(Main_Activity1.class).setup();
+        scan(mRoot);
+        GridView grid = (GridView) main.get().findViewById(R.id.video_grid);
         assertEquals(3, grid.getCount());
         assertEquals("Films\u2026", text(card(grid, 0), R.id.ml_item_title));
         assertEquals("2 videos", text(card(grid, 0), R.id.ml_item_resolution));
@@ -82,13 +91,32 @@ public class Video_Tab_Test {
         assertEquals("Music\u2026", text(card(grid, 2), R.id.ml_item_title));
 
         grid.performItemClick(card(grid, 0), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        GridView group = (GridView) mActivity.findViewById(R.id.video_grid);
+        main.pause().stop();
+        ActivityController<Secondary_Activity> secondary = Robolectric.buildActivity(Secondary_Activity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        GridView group = (GridView) secondary.get().findViewById(R.id.video_grid);
         assertEquals(2, group.getCount());
         assertEquals("Alpha", text(card(group, 0), R.id.ml_item_title));
         assertEquals("1h02min", text(card(group, 0), R.id.ml_item_time));
         assertEquals("Beta", text(card(group, 1), R.id.ml_item_title));
-        assertEquals("Films", mActivity.getSupportActionBar().getTitle());
+        assertEquals("Films", secondary.get().getSupportActionBar().getTitle());
+
+        // a video of the group plays and is closed, then Back leaves the group for the tabs
+        group.performItemClick(null, 0, 0);
+        ActivityController<Video_Player_Activity> player = Robolectric.buildActivity(Video_Player_Activity.class,
+                shadowOf(secondary.get()).getNextStartedActivity()).setup();
+        assertEquals(Uri.fromFile(new File(mRoot, "Films/Alpha.mp4")).toString(), Video_Instance.get().getMrl());
+        player.get().onBackPressed();
+        assertTrue(player.get().isFinishing());
+        player.pause().stop().destroy();
+        secondary.get().onBackPressed();
+        assertTrue(secondary.get().isFinishing());
+        secondary.pause().stop().destroy();
+        main.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tab = main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
+        assertEquals("video", tab.getTag());
+        assertEquals(3, ((GridView) tab.getView().findViewById(R.id.video_grid)).getCount());
     }
 
     @Test
