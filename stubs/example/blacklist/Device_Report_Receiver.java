@@ -9,55 +9,29 @@
  */
 package example.blacklist;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+
+import example.Post_Receiver;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
-public class Device_Report_Receiver implements HttpHandler {
+public class Device_Report_Receiver extends Post_Receiver {
     public static final String PATH = "/vlc-devices.php";
 
-    private final File mFolder;
-    private HttpServer mServer;
-
     public Device_Report_Receiver(File folder) {
-        mFolder = folder;
+        super(folder, PATH, "device_", ".txt");
     }
 
     /** Listens on 127.0.0.1:80 (binding that port needs root or CAP_NET_BIND_SERVICE). */
-    public void start() throws IOException {
-        mFolder.mkdirs();
-        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
-        mServer.createContext(PATH, this);
-        mServer.start();
-    }
-
-    public void stop() {
-        mServer.stop(0);
-    }
-
     @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        int status = 405;
-        if ("POST".equals(exchange.getRequestMethod())) {
-            try (InputStream body = exchange.getRequestBody()) {
-                File file = new File(mFolder, "device_" + (mFolder.list().length + 1) + ".txt");
-                Files.copy(body, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                status = 200;
-            }
-        }
-        exchange.sendResponseHeaders(status, -1);
-        exchange.close();
+    protected HttpServer createServer() throws IOException {
+        return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         new Device_Report_Receiver(new File(args.length > 0 ? args[0] : "device_reports")).start();
         System.out.println("Receiving device reports on http://blacklist.example" + PATH);
     }

@@ -11,10 +11,11 @@
  */
 package example.crashlogs;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+
+import example.Post_Receiver;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,28 +23,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-public class Crash_Log_Receiver implements HttpHandler {
+public class Crash_Log_Receiver extends Post_Receiver {
     public static final String PATH = "/vlc-android_crashes/upload_crash_log.php";
     private static final File KEY_STORE = new File("stubs/example/crashlogs/receiver.p12");
     private static final char[] PASSWORD = "receiver".toCharArray();
 
-    private final File mFolder;
-    private HttpsServer mServer;
-
     public Crash_Log_Receiver(File folder) {
-        mFolder = folder;
+        super(folder, PATH, "crash_", ".log");
     }
 
     /** Listens on 127.0.0.1:443 (binding that port needs root or CAP_NET_BIND_SERVICE). */
-    public void start() throws Exception {
+    @Override
+    protected HttpServer createServer() throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(KEY_STORE)) {
             keys.load(in, PASSWORD);
@@ -52,32 +49,15 @@ public class Crash_Log_Receiver implements HttpHandler {
         kmf.init(keys, PASSWORD);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        mFolder.mkdirs();
-        mServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
-        mServer.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        mServer.createContext(PATH, this);
-        mServer.start();
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        return server;
     }
 
-    public void stop() {
-        mServer.stop(0);
-    }
-
+    /** The body is gzip: the log is stored unzipped. */
     @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        int status = 405;
-        if ("POST".equals(exchange.getRequestMethod())) {
-            try (InputStream body = new GZIPInputStream(exchange.getRequestBody())) {
-                File file = new File(mFolder, "crash_" + (mFolder.list().length + 1) + ".log");
-                Files.copy(body, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                status = 200;
-            } catch (IOException e) {
-                // not a gzip body
-                status = 400;
-            }
-        }
-        exchange.sendResponseHeaders(status, -1);
-        exchange.close();
+    protected InputStream decode(InputStream body) throws IOException {
+        return new GZIPInputStream(body);
     }
 
     public static void main(String[] args) throws Exception {
