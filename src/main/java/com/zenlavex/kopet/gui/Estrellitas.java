@@ -225,10 +225,10 @@ public class Estrellitas
             }
         });
 
-        // A star colour that was set fills the rated stars
+        // A star colour that was set fills the rated stars of this dialog only
         if (starColor != -1)
             ((LayerDrawable) ratingBar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress)
-                    .setColorFilter(starColor, PorterDuff.Mode.SRC_ATOP);
+                    .mutate().setColorFilter(starColor, PorterDuff.Mode.SRC_ATOP);
 
         // Dialog itself
         alertDialog = builder.setTitle(titleToAdd).setView(dialogView).setNegativeButton(DEFAULT_NEGATIVE, this).setPositiveButton(DEFAULT_POSITIVE, this).setNeutralButton(DEFAULT_NEVER, this).create();

@@ -13,8 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -484,6 +488,24 @@ public class Main_Activity1Test {
         assertEquals("How much do you love our app?", ((TextView) dialog.findViewById(R.id.textovotar)).getText().toString());
         press(dialog, DialogInterface.BUTTON_NEUTRAL);
         assertNull(showAfterThree(stars, 4));
+    }
+
+    private static Drawable layer(AlertDialog dialog, int id) {
+        RatingBar bar = (RatingBar) dialog.findViewById(R.id.barraestrellas);
+        return ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(id);
+    }
+
+    @Test
+    public void aStarColourFillsOnlyTheRatedStarsOfItsOwnDialog() {
+        start();
+        AlertDialog red = showAfterThree(new Estrellitas(main, "help@example.com").setStarColor(Color.RED), 3);
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP), layer(red, android.R.id.progress).getColorFilter());
+        assertNull(layer(red, android.R.id.background).getColorFilter());
+
+        main.getSharedPreferences(main.getPackageName(), 0).edit().clear().commit();
+        AlertDialog plain = showAfterThree(new Estrellitas(main, "help@example.com"), 3);
+        assertNull(layer(plain, android.R.id.progress).getColorFilter());
+        assertNotNull(layer(red, android.R.id.progress).getColorFilter());
     }
 
     @Test
