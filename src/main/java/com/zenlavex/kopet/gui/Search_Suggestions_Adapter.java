@@ -92,7 +92,7 @@ public class Search_Suggestions_Adapter extends CursorAdapter {
                 .getString(cursor.getColumnIndex("_id"));
 
         // The id is looked up in the media library. If no item matches, only the title and
-        // background are set below.
+        // background are set below; the subtitle and cover are hidden and a tap opens nothing.
         final MediaWrapper mw = mMediaLibrary.getMediaItem(id);
         // Suggestion rows never show the overflow button.
         view.findViewById(R.id.item_more).setVisibility(View.GONE);
@@ -373,6 +373,10 @@ public class Search_Suggestions_Adapter extends CursorAdapter {
                     return "udpGFXutIkAmos7doe6F";
                 }
             });
+        } else {
+            view.findViewById(R.id.subtitle).setVisibility(View.GONE);
+            view.findViewById(R.id.cover).setVisibility(View.INVISIBLE);
+            view.setOnClickListener(null);
         }
         resetMetrics();
         refreshLayout();

@@ -149,10 +149,8 @@ public class Bitmap_Util {
 
         // Zero or negative bounds mean the file is missing or undecodable, and null is returned.
         if (options.outWidth > 0 && options.outHeight > 0) {
-            if (options.outWidth > screenWidth) {
-                options.outWidth = screenWidth;
-                options.outHeight = screenHeight;
-            }
+            if (options.outWidth > screenWidth)
+                options.inSampleSize = options.outWidth / screenWidth;
             options.inJustDecodeBounds = false;
             try {
                 bitmap = BitmapFactory.decodeFile(path, options);

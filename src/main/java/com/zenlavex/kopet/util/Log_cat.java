@@ -157,8 +157,8 @@ public class Log_cat implements Runnable {
 
     /**
      * With -d, logcat dumps the current buffer and exits, so the loop ends. If the file cannot be
-     * opened, the method returns without writing anything. Read errors are ignored, and the file
-     * keeps the lines copied so far.
+     * opened, logcat is stopped and the method returns without writing anything. Read errors are
+     * ignored, and the file keeps the lines copied so far.
      */
     public static void writeLogcat(String fileName) throws IOException {
         final String[] cmd = new String[]{
@@ -173,6 +173,8 @@ public class Log_cat implements Runnable {
         try {
             file = new FileOutputStream(fileName);
         } catch (FileNotFoundException e) {
+            Util_.close(input);
+            process.destroy();
             return;
         }
         OutputStreamWriter output = new OutputStreamWriter(file);

@@ -40,6 +40,7 @@ import android.widget.TextView;
 
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
+import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.Video_Application;
@@ -299,6 +300,14 @@ public class Main_Activity1Test {
         View recycled = suggestions.getView(0, film, null);
         assertEquals(View.VISIBLE, recycled.findViewById(R.id.subtitle).getVisibility());
         assertEquals("Singer", ((TextView) recycled.findViewById(R.id.subtitle)).getText().toString());
+        // a stored media that the library does not hold keeps nothing of the song in its row
+        Media_Database.getInstance().addMedia(new MediaWrapper(Uri.fromFile(new File(dir, "BlueGhost.mp4")).toString()));
+        search.setQuery("blueg", false);
+        idle(0);
+        View ghost = suggestions.getView(0, song, null);
+        assertEquals("BlueGhost.mp4", ((TextView) ghost.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.GONE, ghost.findViewById(R.id.subtitle).getVisibility());
+        assertFalse(ghost.performClick());
 
         search.setQuery("blue", false);
         idle(0);

@@ -151,6 +151,8 @@ public class File_Browser_Fragment extends Base_Browser_Fragment {
         filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
         filter.addAction(Intent.ACTION_MEDIA_REMOVED);
         filter.addAction(Intent.ACTION_MEDIA_EJECT);
+        // These broadcasts carry the storage as a file: URI, so the filter needs that scheme.
+        filter.addDataScheme("file");
         getActivity().registerReceiver(storageReceiver, filter);
         // Storage may have been mounted or removed while the receiver was off, so the list is
         // refreshed on every start.

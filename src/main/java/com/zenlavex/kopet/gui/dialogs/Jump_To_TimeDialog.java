@@ -93,7 +93,7 @@ public class Jump_To_TimeDialog extends Pick_Time_Fragment {
 
         if (mHours != null) {
             /* Get the hours */
-            final long hours = Long.parseLong(mHours.getText().toString());
+            final long hours = field(mHours);
 
             /* Add hours to new time */
             newTime += hours * HOURS_IN_MICROS;

@@ -139,7 +139,7 @@ public abstract class Pick_Time_Fragment extends DialogFragment implements View.
         return max > 0 && Math.abs(time) > max ? Long.signum(time) * max : time;
     }
 
-    private static long field(EditText field) {
+    protected static long field(EditText field) {
         String text = field.getText().toString();
         return TextUtils.isEmpty(text) ? 0 : Long.parseLong(text);
     }

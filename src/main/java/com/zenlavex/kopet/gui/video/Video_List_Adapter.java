@@ -398,10 +398,10 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
                 time = length;
                 holder.progress.setVisibility(View.INVISIBLE);
             }
-            holder.time.setText(time);
         } else {
             holder.progress.setVisibility(View.INVISIBLE);
         }
+        holder.time.setText(time);
 
         if (mw.getWidth() > 0 && mw.getHeight() > 0)
             holder.resolution.setText(String.format("%dx%d", mw.getWidth(), mw.getHeight()));

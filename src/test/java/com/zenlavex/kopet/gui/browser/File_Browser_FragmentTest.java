@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.RecyclerView;
@@ -217,7 +218,7 @@ public class File_Browser_FragmentTest {
         showRoot();
         assertFalse(titles().contains("Media"));
         Custom_Directories.addCustomDirectory(media.getPath());
-        host.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED));
+        host.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(media)));
         idle();
         assertTrue(titles().contains("Media"));
 

@@ -150,6 +150,11 @@ public class Video_Player_Test {
         ((EditText) view(jump, R.id.jump_minutes)).setText("30");
         view(jump, R.id.jump_go).performClick();
         assertEquals(5_400_000, libVLC.getTime());
+        jump = option(activity, R.id.adv_jump);
+        ((EditText) view(jump, R.id.jump_hours)).setText("");
+        ((EditText) view(jump, R.id.jump_minutes)).setText("2");
+        view(jump, R.id.jump_go).performClick();
+        assertEquals(120_000, libVLC.getTime());
 
         DialogFragment audio = option(activity, R.id.adv_audio_delay);
         view(audio, R.id.jump_seconds_up).performClick();

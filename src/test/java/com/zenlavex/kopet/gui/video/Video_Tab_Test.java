@@ -23,11 +23,13 @@ import android.widget.TextView;
 
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
+import com.zenlavex.kopet.MediaWrapper;
 import com.zenlavex.kopet.R;
 import com.zenlavex.kopet.Test_Env;
 import com.zenlavex.kopet.gui.Fragment_Host_Activity;
 import com.zenlavex.kopet.gui.Main_Activity1;
 import com.zenlavex.kopet.gui.Secondary_Activity;
+import com.zenlavex.kopet.util.Bitmap_Cache;
 import com.zenlavex.kopet.util.Video_Instance;
 
 import org.junit.Before;
@@ -41,7 +43,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class Video_Tab_Test {
@@ -169,5 +174,29 @@ public class Video_Tab_Test {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
         assertEquals(Uri.fromFile(new File(mRoot, "Solo/Lonely.mp4")), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aCardReboundToAVideoOfUnknownLengthShowsNoTime() throws Exception {
+        writeMp4(new File(mRoot, "Blank"), "Unknown.mp4", 0);
+        GridView grid = showTab();
+        View card = card(grid, 1);
+        assertEquals("30s", text(card, R.id.ml_item_time));
+        card = grid.getAdapter().getView(3, card, grid);
+        assertEquals("Unknown", text(card, R.id.ml_item_title));
+        assertEquals("", text(card, R.id.ml_item_time));
+    }
+
+    @Test
+    public void aCoverWiderThanTheThumbnailIsReadAtAFractionOfItsSize() throws Exception {
+        int width = mActivity.getResources().getDimensionPixelSize(R.dimen.grid_card_thumb_width);
+        File cover = new File(mRoot, "cover.png");
+        ImageIO.write(new BufferedImage(width * 4, width * 2, BufferedImage.TYPE_INT_RGB), "png", cover);
+        File video = new File(mRoot, "Solo/Lonely.mp4");
+        String location = Uri.fromFile(video).toString();
+        Media_Database.getInstance().addMedia(new MediaWrapper(location, 0, 30_000, MediaWrapper.TYPE_VIDEO, null,
+                "Lonely", null, null, null, null, 0, 0, cover.getPath(), -1, -1, 0, 0, video.lastModified()));
+        showTab();
+        assertEquals(width, Bitmap_Cache.getInstance().getBitmapFromMemCache(location).getWidth());
     }
 }
