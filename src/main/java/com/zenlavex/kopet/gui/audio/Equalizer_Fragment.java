@@ -3,7 +3,6 @@ package com.zenlavex.kopet.gui.audio;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.graphics.RectF;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -139,7 +138,7 @@ public class Equalizer_Fragment extends DialogFragment {
             Drawable d1 = progress.getDrawable(2);
             // The array holds eight radii, one x/y pair per corner, each 5 px. With no inner
             // rectangle, the shape is filled solid.
-            ShapeDrawable d2 = new ShapeDrawable(new RoundRectShape(new float[]{5, 5, 5, 5, 5, 5, 5, 5}, (RectF) null, (float[]) null));
+            ShapeDrawable d2 = new ShapeDrawable(new RoundRectShape(new float[]{5, 5, 5, 5, 5, 5, 5, 5}, null, null));
             d2.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_OVER);
             // The shape is clipped horizontally from the left, so only the part up to the current
             // progress is drawn.
@@ -150,7 +149,7 @@ public class Equalizer_Fragment extends DialogFragment {
         } else {
             LayerDrawable progress = (LayerDrawable) preamp.getProgressDrawable();
             Drawable d1 = progress.getDrawable(2);
-            ShapeDrawable d2 = new ShapeDrawable(new RoundRectShape(new float[]{5, 5, 5, 5, 5, 5, 5, 5}, (RectF) null, (float[]) null));
+            ShapeDrawable d2 = new ShapeDrawable(new RoundRectShape(new float[]{5, 5, 5, 5, 5, 5, 5, 5}, null, null));
             // The stored int is passed straight in as the colour for the filter.
             d2.setColorFilter(theme.getInt("coloc",0), PorterDuff.Mode.SRC_OVER);
             ClipDrawable d3 = new ClipDrawable(d2, Gravity.LEFT, ClipDrawable.HORIZONTAL);
