@@ -126,10 +126,9 @@ public class Album_Adapter extends ArrayAdapter<MediaWrapper> {
 
         ViewHolder holder;
         if (v == null) {
-            // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. Passing parent
-            // with false applies the parent's layout params without attaching; the list attaches
-            // the row itself.
-            v = ((LayoutInflater) getContext().getSystemService("layout_inflater"))
+            // Passing parent with false applies the parent's layout params without attaching; the
+            // list attaches the row itself.
+            v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.audio_browser_item, parent, false);
             holder = new ViewHolder();
             holder.title = (TextView) v.findViewById(R.id.title);
