@@ -208,7 +208,6 @@ public class Audio_Playlist_Adapter extends ArrayAdapter {
 
         holder.cover_img.setImageBitmap(cover);
         String artist = Util_.getMediaSubtitle(mContext,media);
-        final int pos_=pos;
         final View itemView = view;
         holder.title.setText(title);
         // The row at mCurrentIndex takes its colour from the list_title_last theme attribute and
@@ -226,7 +225,7 @@ public class Audio_Playlist_Adapter extends ArrayAdapter {
         // Audio_Play_listView, or every bind throws ClassCastException.
         final Audio_Play_listView playList = (Audio_Play_listView) parent;
         // A new listener replaces the one from the previous bind. Without this, a recycled row
-        // would drag, remove or click the position it showed earlier. Each listener captures pos_
+        // would drag, remove or click the position it showed earlier. Each listener captures pos
         // as it was at bind time.
         holder.moveButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -235,7 +234,7 @@ public class Audio_Playlist_Adapter extends ArrayAdapter {
                 // Only the initial press starts a drag, and only that event is consumed. Move and
                 // up events return false, so they continue to the normal touch handling.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    playList.startDrag(pos_,title,artist);
+                    playList.startDrag(pos,title,artist);
                     ret = true;
                 }
                 updateTouchState();
@@ -300,7 +299,7 @@ public class Audio_Playlist_Adapter extends ArrayAdapter {
             public void onItemSlided() {
                 // Sliding a row away removes the entry at the bound position through the list view
                 // rather than directly in this adapter.
-                playList.removeItem(pos_);
+                playList.removeItem(pos);
                 resetSlideState();
                 updateSlideState();
             }
@@ -390,7 +389,7 @@ public class Audio_Playlist_Adapter extends ArrayAdapter {
             public void onClick(View v) {
                 // Forwards the tap to the list view so its own item click listener runs. The id
                 // passed is always 0.
-                playList.performItemClick(itemView, pos_, 0L);
+                playList.performItemClick(itemView, pos, 0L);
                 resetClickState();
                 updateClickState();
             }
@@ -453,7 +452,7 @@ public class Audio_Playlist_Adapter extends ArrayAdapter {
         holder.layoutItem.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                playList.performItemLongClick(itemView, pos_, 0L);
+                playList.performItemLongClick(itemView, pos, 0L);
                 resetLongPressState();
                 updateLongPressState();
                 // Returning true consumes the long press, so no ordinary click follows it.
