@@ -43,17 +43,17 @@ public class Hacky_Drawer_Layout extends DrawerLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Stays false if the super call throws, so the event is treated as not intercepted and
         // goes on to the children.
-        boolean wtf = false;
+        boolean intercepted = false;
         try {
             // The catch takes every Throwable, Errors included, and only prints the stack trace.
-            wtf = super.onInterceptTouchEvent(ev);
+            intercepted = super.onInterceptTouchEvent(ev);
         } catch (Throwable t) {
             // Ignore.
             t.printStackTrace();
         }
         resetDrawerState();
         updateDrawerState();
-        return wtf;
+        return intercepted;
     }
 
     public String updateDrawerState() {
