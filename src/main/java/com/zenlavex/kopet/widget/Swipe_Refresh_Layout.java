@@ -34,20 +34,20 @@ public class Swipe_Refresh_Layout extends SwipeRefreshLayout{
     {
     	// Starts true so that when the base call throws, the event still counts as handled and the
     	// rest of the gesture keeps arriving here.
-    	boolean r = true;
+    	boolean handled = true;
 		
     	try
     	{
     		// Only IllegalArgumentException is caught. Any other exception from the base class
     		// still propagates.
-    		r = super.onTouchEvent(event);
+    		handled = super.onTouchEvent(event);
     	}
     	catch (IllegalArgumentException e) {}
 
         initStyleA();
         initStyleB();
         
-        return r;
+        return handled;
     }
     
     private String labelA;
