@@ -20,14 +20,14 @@ public class Content_Linear_Layout extends LinearLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The parent must be a Sliding_Pane_Layout; any other parent throws ClassCastException on
         // the first intercepted touch.
-        final Sliding_Pane_Layout mFlingLayout = (Sliding_Pane_Layout) getParent();
+        final Sliding_Pane_Layout slidingPane = (Sliding_Pane_Layout) getParent();
         // Coordinates are local to this view and truncated to int, so 12.9 becomes 12.
-        final boolean isFirstFixedPoint = mFlingLayout.isSecondChildUnder(
+        final boolean overPlayer = slidingPane.isSecondChildUnder(
                 (int) ev.getX(),//当前手指 x 坐标
                 (int) ev.getY());//当前手指 y 坐标
         // When the point test is true, the superclass is not consulted. Returning true takes the
         // gesture from the children, which then receive ACTION_CANCEL.
-        final boolean result = isFirstFixedPoint || super.onInterceptTouchEvent(ev);
+        final boolean result = overPlayer || super.onInterceptTouchEvent(ev);
         // This runs after the result is fixed, so it cannot change the decision.
         resetMetricsDefaults();
         resetBoundsDefaults();
