@@ -97,7 +97,7 @@ public class Vertical_Seek_Bar extends SeekBar{
     private boolean isWithinThumb(MotionEvent event)
     {
     	float seekBarProgress = 0;
-	    float seekBarThumbHeight = 0;
+	    float density = 0;
 	    float seekBarHeight = 0;
 	    float touchHeightPos = 0;
 	    int positionFrom = 0;
@@ -106,25 +106,25 @@ public class Vertical_Seek_Bar extends SeekBar{
 		seekBarProgress = getProgress();
 	    // Display density, so THUMB_SLOP is in dp. At density 2 the hit zone reaches 50 px above
 	    // and below the touch.
-	    seekBarThumbHeight = getResources().getDisplayMetrics().density;
+	    density = getResources().getDisplayMetrics().density;
 	    seekBarHeight = getHeight();
 	    touchHeightPos = event.getY();
 	
 	    //the progress bar is descending.
-	    positionFrom = (int)((THUMB_SLOP * seekBarThumbHeight + touchHeightPos) * getMax() / seekBarHeight);
+	    positionFrom = (int)((THUMB_SLOP * density + touchHeightPos) * getMax() / seekBarHeight);
 	    // Larger Y means smaller progress, so adding the slop gives the lower bound. With max 100,
 	    // height 400, Y 100 and density 2: (50 + 100) * 100 / 400 = 37, so the range is 63 to 88.
 	    positionFrom = getMax() - positionFrom;
 	    //the progress bar is descending.
-	    positionTo = (int)((touchHeightPos - THUMB_SLOP * seekBarThumbHeight) * getMax() / seekBarHeight);
+	    positionTo = (int)((touchHeightPos - THUMB_SLOP * density) * getMax() / seekBarHeight);
 	    positionTo = getMax() - positionTo;
 	    
-	    boolean r = seekBarProgress >= positionFrom && seekBarProgress <= positionTo;
+	    boolean within = seekBarProgress >= positionFrom && seekBarProgress <= positionTo;
 	    
 	    initTrackA();
 	    initTrackB();
 	
-	    return r;
+	    return within;
     }
     
     private boolean mIsMovingThumb = false;
@@ -132,11 +132,11 @@ public class Vertical_Seek_Bar extends SeekBar{
     @Override
     public boolean onTouchEvent(MotionEvent event)
     {
-    	boolean r = true;
+    	boolean handled = true;
     	
         if (!isEnabled())
         {
-        	r = false;
+        	handled = false;
         }
     	else
     	{
@@ -155,7 +155,7 @@ public class Vertical_Seek_Bar extends SeekBar{
 					}
                     else
                     {
-                    	r = false;
+                    	handled = false;
                     }
                     break;
                 }
@@ -172,24 +172,24 @@ public class Vertical_Seek_Bar extends SeekBar{
                 {
                 	if (mIsMovingThumb)
                 	{
-	                    int i = 0;
-	                    float Y = event.getY();
+	                    int progress = 0;
+	                    float y = event.getY();
 	                    
-	                    // Y = 0 gives max and Y = height gives 0. With max 100 and height 400, Y
+	                    // y = 0 gives max and y = height gives 0. With max 100 and height 400, y
 	                    // 100 gives 100 - 25 = 75.
-	                    i = getMax() - (int) (getMax() * Y / getHeight());
+	                    progress = getMax() - (int) (getMax() * y / getHeight());
 	
-	                    setProgress(i);
+	                    setProgress(progress);
                 	}
                     else
                     {
-                    	r = false;
+                    	handled = false;
                     }
                     break;
                 }
                 default:
                 {
-                	r = false;
+                	handled = false;
                 }
             }
     	}
@@ -197,7 +197,7 @@ public class Vertical_Seek_Bar extends SeekBar{
         initTrackA();
         initTrackB();
 
-        return r;
+        return handled;
     }
 
     // Fills the placeholder fields and returns a fixed tag.
