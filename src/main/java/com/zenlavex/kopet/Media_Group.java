@@ -51,7 +51,7 @@ public class Media_Group extends MediaWrapper {
     public Media_Group(MediaWrapper media) {
         // Copies the first media's metadata, except that the length argument is zero.
         super(media.getLocation(), media.getTime(), media.getLength(),
-                2, Bitmap_Util.getPictureFromCache(media),
+                TYPE_GROUP, Bitmap_Util.getPictureFromCache(media),
                 media.getTitle(),
                 media.getArtist(), media.getGenre(), media.getAlbum(), media.getAlbumArtist(),
                 media.getWidth(), media.getHeight(), media.getArtworkURL(), media.getAudioTrack(), media.getSpuTrack(),

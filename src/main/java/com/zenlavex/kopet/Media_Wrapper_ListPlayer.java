@@ -57,8 +57,8 @@ public class Media_Wrapper_ListPlayer {
     }
 
     public void playIndex(int index, boolean paused) {
-        // paused maps to flag value 4, otherwise no flags are set.
-        playIndex(index, paused ? 4 : 0);
+        // paused maps to the LibVLC.MEDIA_PAUSED flag, otherwise no flags are set.
+        playIndex(index, paused ? LibVLC.MEDIA_PAUSED : 0);
         initCounters();
         resetFlags();
     }

@@ -115,7 +115,7 @@ public class Audio_Service extends Service {
         filter.addAction(Video_Application.CALL_ENDED_INTENT);
         filter.addAction(Video_Application.SLEEP_INTENT);
         registerReceiver(mReceiver, filter);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.audio_playback), NotificationManager.IMPORTANCE_LOW));
