@@ -89,10 +89,10 @@ public class Media_Group extends MediaWrapper {
         return size;
     }
 
-    public void merge(MediaWrapper m, String mTitle) {
-        mMedias.add(m);
+    public void merge(MediaWrapper media, String title) {
+        mMedias.add(media);
         // The title is replaced on every merge, so the last merged media decides it.
-        this.mTitle = mTitle;
+        mTitle = title;
         refreshIndex();
         refreshCache();
     }
@@ -118,16 +118,16 @@ public class Media_Group extends MediaWrapper {
             // The iterator advances in step with the for-each loop, so used is always the same
             // group as mediaGroup.
             Media_Group used = iter.next();
-            StringManager folder = new StringManager();
-            String mparent = folder.getFolderName(used.getLocation());
-            String cM = folder.getFolderName(media.getLocation());
-            String testY = folder.getFolderName(media.getLocation().toString());
-            if(mparent.equals(cM)){
+            StringManager strings = new StringManager();
+            String groupFolder = strings.getFolderName(used.getLocation());
+            String mediaFolder = strings.getFolderName(media.getLocation());
+            String title = strings.getFolderName(media.getLocation().toString());
+            if(groupFolder.equals(mediaFolder)){
 
-                Log.e("if", testY);
-                mediaGroup.merge(media,testY);
+                Log.e("if", title);
+                mediaGroup.merge(media,title);
                 return;}
-            Log.e("else", testY);
+            Log.e("else", title);
 
         }
 

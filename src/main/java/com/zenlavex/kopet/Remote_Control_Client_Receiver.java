@@ -79,7 +79,7 @@ public class Remote_Control_Client_Receiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String intentAction = intent.getAction();
-		LibVLC mLibVLC = Video_Instance.get();
+		LibVLC libVLC = Video_Instance.get();
         if (intentAction.equalsIgnoreCase(Intent.ACTION_MEDIA_BUTTON)) {
         	Intent i = null;
         	KeyEvent key =
@@ -127,7 +127,7 @@ public class Remote_Control_Client_Receiver extends BroadcastReceiver {
             				// This records the release time before returning, so a quick second
             				// press still counts. The early return skips the abort below, so other
             				// receivers also get this key.
-            				if(!mLibVLC.isPlaying()) {
+            				if(!libVLC.isPlaying()) {
 								Intent intent_play = new Intent(context, Audio_Service.class);                
 					    		intent_play.setAction("com.zenlavex.kopet.remote.Play");
 						        context.startService(intent_play);                

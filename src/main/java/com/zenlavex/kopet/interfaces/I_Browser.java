@@ -6,9 +6,9 @@ public interface I_Browser {
     void showProgressBar();
 
     /**
-     * No relation between pos1 and pos2 is enforced by this contract.
+     * No relation between progress and max is enforced by this contract.
      */
-    void sendTextInfo(String text, int pos1, int pos2);
+    void sendTextInfo(String info, int progress, int max);
 
     void clearTextInfo();
 }

@@ -141,16 +141,16 @@ public class Bitmap_Util {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
         //Get the thumbnail size, then the image bounds
-        int screenHeight = res.getDimensionPixelSize(R.dimen.grid_card_thumb_height);
-        int screenWidth = res.getDimensionPixelSize(R.dimen.grid_card_thumb_width);
+        int thumbHeight = res.getDimensionPixelSize(R.dimen.grid_card_thumb_height);
+        int thumbWidth = res.getDimensionPixelSize(R.dimen.grid_card_thumb_width);
         // The first pass only reads the image bounds, without allocating pixels.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
 
         // Zero or negative bounds mean the file is missing or undecodable, and null is returned.
         if (options.outWidth > 0 && options.outHeight > 0) {
-            if (options.outWidth > screenWidth)
-                options.inSampleSize = options.outWidth / screenWidth;
+            if (options.outWidth > thumbWidth)
+                options.inSampleSize = options.outWidth / thumbWidth;
             options.inJustDecodeBounds = false;
             try {
                 bitmap = BitmapFactory.decodeFile(path, options);

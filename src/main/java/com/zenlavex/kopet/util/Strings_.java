@@ -57,27 +57,27 @@ public class Strings_ {
     }
 
     /**
-     * True if s starts with any prefix in sa. An empty array gives false, and an empty prefix
-     * matches every s.
+     * True if text starts with any of the prefixes. An empty array gives false, and an empty prefix
+     * matches every text.
      */
-    static boolean startsWith(String[] sa, String s) {
-        boolean b = false;
-        for (String aSa : sa) {
-            if (s.startsWith(aSa)) {
-                b = true;
+    static boolean startsWith(String[] prefixes, String text) {
+        boolean found = false;
+        for (String prefix : prefixes) {
+            if (text.startsWith(prefix)) {
+                found = true;
                 break;
             }
         }
-        return b;
+        return found;
     }
 
     /**
-     * Scans from the end, so it returns the last index whose entry ends with s, or -1 if none
+     * Scans from the end, so it returns the last index whose entry ends with name, or -1 if none
      * does.
      */
-    static int containsName(List<String> l, String s) {
-        for (int index = l.size() - 1; index >= 0; --index) {
-            if (l.get(index).endsWith(s))
+    static int containsName(List<String> list, String name) {
+        for (int index = list.size() - 1; index >= 0; --index) {
+            if (list.get(index).endsWith(name))
                 return index;
         }
         return -1;
