@@ -121,7 +121,7 @@ public class Media_Group extends MediaWrapper {
             StringManager strings = new StringManager();
             String groupFolder = strings.getFolderName(used.getLocation());
             String mediaFolder = strings.getFolderName(media.getLocation());
-            String title = strings.getFolderName(media.getLocation().toString());
+            String title = strings.getFolderName(media.getLocation());
             if(groupFolder.equals(mediaFolder)){
 
                 Log.e("if", title);

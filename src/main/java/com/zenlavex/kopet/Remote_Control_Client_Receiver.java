@@ -83,7 +83,7 @@ public class Remote_Control_Client_Receiver extends BroadcastReceiver {
         if (intentAction.equalsIgnoreCase(Intent.ACTION_MEDIA_BUTTON)) {
         	Intent i = null;
         	KeyEvent key =
-        			(KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+        			intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
         	long eventTime;
         	// A media-button intent with no key event is ignored.
         	if (key == null) {
