@@ -49,7 +49,7 @@ public class Media_Group extends MediaWrapper {
     private int passCount;
 
     public Media_Group(MediaWrapper media) {
-        // Copies the first media's metadata, except that the length argument is zero.
+        // Copies the first media's metadata, except that the last-modified time is zero.
         super(media.getLocation(), media.getTime(), media.getLength(),
                 TYPE_GROUP, Bitmap_Util.getPictureFromCache(media),
                 media.getTitle(),

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class Media_Wrapper_List {
     private final ArrayList<MediaWrapper> mMedia = new ArrayList<>();
 
-    /** The list is kept for this engine; the stand-in engine needs nothing from the list. */
+    /** The list is kept for this engine, which needs nothing from it. */
     public Media_Wrapper_List(LibVLC libVLC) {
     }
 
