@@ -6,7 +6,7 @@ package com.zenlavex.kopet.interfaces;
 
 public interface On_Equalizer_Bar_Change_Listener {
     /**
-     * The range of y is set by the bar, not by this contract.
+     * The range of value is set by the bar, not by this contract.
      */
-    void onProgressChanged(float y);
+    void onProgressChanged(float value);
 }
