@@ -121,13 +121,12 @@ public class Media_Group extends MediaWrapper {
             StringManager strings = new StringManager();
             String groupFolder = strings.getFolderName(used.getLocation());
             String mediaFolder = strings.getFolderName(media.getLocation());
-            String title = strings.getFolderName(media.getLocation());
             if(groupFolder.equals(mediaFolder)){
 
-                Log.e("if", title);
-                mediaGroup.merge(media,title);
+                Log.e("if", mediaFolder);
+                mediaGroup.merge(media,mediaFolder);
                 return;}
-            Log.e("else", title);
+            Log.e("else", mediaFolder);
 
         }
 
