@@ -49,9 +49,9 @@ public class Media_Group extends MediaWrapper {
     private int passCount;
 
     public Media_Group(MediaWrapper media) {
-        // Copies the first media's metadata, except that the length argument is zero.
+        // Copies the first media's metadata, except that the last-modified time is zero.
         super(media.getLocation(), media.getTime(), media.getLength(),
-                2, Bitmap_Util.getPictureFromCache(media),
+                TYPE_GROUP, Bitmap_Util.getPictureFromCache(media),
                 media.getTitle(),
                 media.getArtist(), media.getGenre(), media.getAlbum(), media.getAlbumArtist(),
                 media.getWidth(), media.getHeight(), media.getArtworkURL(), media.getAudioTrack(), media.getSpuTrack(),
@@ -89,10 +89,10 @@ public class Media_Group extends MediaWrapper {
         return size;
     }
 
-    public void merge(MediaWrapper m, String mTitle) {
-        mMedias.add(m);
+    public void merge(MediaWrapper media, String title) {
+        mMedias.add(media);
         // The title is replaced on every merge, so the last merged media decides it.
-        this.mTitle = mTitle;
+        mTitle = title;
         refreshIndex();
         refreshCache();
     }
@@ -118,16 +118,15 @@ public class Media_Group extends MediaWrapper {
             // The iterator advances in step with the for-each loop, so used is always the same
             // group as mediaGroup.
             Media_Group used = iter.next();
-            StringManager folder = new StringManager();
-            String mparent = folder.getFolderName(used.getLocation());
-            String cM = folder.getFolderName(media.getLocation());
-            String testY = folder.getFolderName(media.getLocation().toString());
-            if(mparent.equals(cM)){
+            StringManager strings = new StringManager();
+            String groupFolder = strings.getFolderName(used.getLocation());
+            String mediaFolder = strings.getFolderName(media.getLocation());
+            if(groupFolder.equals(mediaFolder)){
 
-                Log.e("if", testY);
-                mediaGroup.merge(media,testY);
+                Log.e("if", mediaFolder);
+                mediaGroup.merge(media,mediaFolder);
                 return;}
-            Log.e("else", testY);
+            Log.e("else", mediaFolder);
 
         }
 
