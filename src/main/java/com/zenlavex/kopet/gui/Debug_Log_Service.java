@@ -435,8 +435,8 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
             private double levelEpsilon;
             final CallbackStub owner;
 
-            StoppedRunnable(CallbackStub o) {
-                owner = o;
+            StoppedRunnable(CallbackStub stub) {
+                owner = stub;
                 initBlockOne();
                 initBlockTwo();
             }
@@ -546,8 +546,8 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
             private int indexMu;
             final CallbackStub owner;
 
-            StartedRunnable(CallbackStub o, List list) {
-                owner = o;
+            StartedRunnable(CallbackStub stub, List list) {
+                owner = stub;
                 logList = list;
                 initBlockFour();
                 initBlockThree();
@@ -661,9 +661,9 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
             private int msgCountE;
             final CallbackStub owner;
 
-            LogRunnable(CallbackStub o, String s) {
-                owner = o;
-                msg = s;
+            LogRunnable(CallbackStub stub, String line) {
+                owner = stub;
+                msg = line;
                 initBlockFive();
                 initBlockSix();
             }
@@ -761,10 +761,10 @@ public class Debug_Log_Service extends Service implements Log_cat.Callback, Hand
             final CallbackStub owner;
             private final boolean success;
 
-            SavedRunnable(CallbackStub o, boolean z, String s) {
-                owner = o;
-                success = z;
-                path = s;
+            SavedRunnable(CallbackStub stub, boolean saved, String savedPath) {
+                owner = stub;
+                success = saved;
+                path = savedPath;
                 initBlockEight();
                 initBlockSeven();
             }
