@@ -218,7 +218,7 @@ private String tabFooter;
         }
     };
 
-    private final newSlidingTabStrip mTabStrip;
+    private final Sliding_TabStrip mTabStrip;
 
 	public Sliding_TabLayout(Context context) {
         this(context, null);
@@ -250,7 +250,7 @@ private String tabFooter;
         // Only horizontal padding is applied, so the strip keeps the full height of this view.
         setPadding(px,0,px,0);
 
-        mTabStrip = new newSlidingTabStrip(context);
+        mTabStrip = new Sliding_TabStrip(context);
         // A HorizontalScrollView holds one child, so the strip is that child. Together with
         // setFillViewport it spans at least the visible width.
         addView(mTabStrip, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

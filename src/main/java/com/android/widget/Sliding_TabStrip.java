@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * The row of tabs inside Sliding_TabLayout. It draws the selected-tab indicator under the tabs and
  * slides it, blending its colour, while the pager is dragged between two pages.
  */
-class newSlidingTabStrip extends LinearLayout {
+class Sliding_TabStrip extends LinearLayout {
     private static final int INDICATOR_THICKNESS_DIPS = 3;
     private static final int DEFAULT_INDICATOR_COLOR = 0xffff8800;
 
@@ -23,7 +23,7 @@ class newSlidingTabStrip extends LinearLayout {
     private Sliding_TabLayout.TabColorizer mCustomTabColorizer;
     private final SimpleTabColorizer mDefaultTabColorizer = new SimpleTabColorizer();
 
-    newSlidingTabStrip(Context context) {
+    Sliding_TabStrip(Context context) {
         super(context);
         setWillNotDraw(false);
         mIndicatorThickness = (int) (INDICATOR_THICKNESS_DIPS * getResources().getDisplayMetrics().density);
