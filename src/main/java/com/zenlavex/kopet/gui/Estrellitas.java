@@ -324,7 +324,7 @@ public class Estrellitas
     public void onClick(DialogInterface dialogInterface, int i) {
 
         // On Positive...
-        if (i == -1) {
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             // Check global rating
             if (ratingBar.getRating() < upperBound) {
                 // If rating is less some value user have first to send email.
@@ -338,12 +338,12 @@ public class Estrellitas
         }
 
         // Never Again
-        if (i == -3) {
+        if (i == DialogInterface.BUTTON_NEUTRAL) {
             disable();
         }
 
         // Not Now
-        if (i == -2) {
+        if (i == DialogInterface.BUTTON_NEGATIVE) {
             // Reset Number of accesses to Zero...
             SharedPreferences.Editor editor = sharedPrefs.edit();
             // Starts the count over, so showAfter(n) needs n more calls before the dialog shows

@@ -436,7 +436,7 @@ public class MRL_Adapter extends RecyclerView.Adapter {
                 // position, for example during its own removal animation, so a second tap then does
                 // nothing.
                 int pos = holder.getAdapterPosition();
-                if (pos > -1) {
+                if (pos > RecyclerView.NO_POSITION) {
                     // The database entry is deleted first because mDataset.get(pos) must run
                     // before remove(pos) takes the item out of the list.
                     Media_Database.getInstance().deleteMrlUri(mDataset.get(pos));

@@ -66,6 +66,7 @@ import com.zenlavex.kopet.util.Util_;
 import com.zenlavex.kopet.util.Video_Instance;
 import com.zenlavex.kopet.util.Weak_Handler;
 import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
+import com.zenlavex.kopet.widget.Sliding_Pane_Layout;
 
 import org.videolan.libvlc.LibVlcUtil;
 
@@ -124,7 +125,7 @@ public class Main_Activity1 extends Audio_Player_Container_Activity implements A
 	Menu mMenu;
 
 	/* An id assigned to the first component of the action bar. */
-	private int mActionBarIconId = -1;
+	private int mActionBarIconId = View.NO_ID;
 	private View mInfoLayout;
 	private ProgressBar mInfoProgress;
 	private TextView mInfoText;
@@ -218,7 +219,7 @@ private  Bitmap mFinalBitmap;
 
 			top_len= (LinearLayout) findViewById(R.id.len_top);
 
-			if (Build.VERSION.SDK_INT >= 12){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1){
 
 
 
@@ -504,7 +505,7 @@ private  Bitmap mFinalBitmap;
 
 				// The translucent status flag exists from API 19, which is the level this call is
 				// gated on here.
-				if (Build.VERSION.SDK_INT >= 19)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 					setTranslucentStatus(true);
 				them_color.setBackgroundColor(theme.getInt("coloc", 0));
 				menu_color.setBackgroundColor(theme.getInt("coloc", 0));
@@ -623,7 +624,7 @@ private  Bitmap mFinalBitmap;
 	/**
 	 * Set up the action bar
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void prepareActionBar() {
 
 		// up navigation
@@ -645,8 +646,8 @@ private  Bitmap mFinalBitmap;
 		if (mScanNeeded)
 			Media_Library.getInstance().loadMediaItems();
 
-		// With the sliding pane in state 2 the action bar is hidden on resume.
-		if (mSlidingPane.getState() == 2)
+		// With the player covering the screen the action bar is hidden on resume.
+		if (mSlidingPane.getState() == Sliding_Pane_Layout.STATE_PLAYER)
 			mActionBar.hide();
 
 		resetDisplayState();
@@ -1098,9 +1099,8 @@ private  Bitmap mFinalBitmap;
 				about_icon.setImageBitmap(mFinalBitmap);
 
 				// The activity is restarted after a colour is chosen, so onCreate applies the
-				// stored "coloc" value to the whole layout. Result 3 has the same value as
-				// RESULT_RESTART.
-				setResult(3);
+				// stored "coloc" value to the whole layout.
+				setResult(RESULT_RESTART);
 				Intent intent = getIntent();
 				finish();
 				startActivity(intent);
@@ -1116,7 +1116,7 @@ private  Bitmap mFinalBitmap;
 		resetDisplayState();
 		updateDisplayConfig();    }
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void setTranslucentStatus(boolean on) {
 		Window win = getWindow();
 		WindowManager.LayoutParams winParams = win.getAttributes();
@@ -1136,7 +1136,7 @@ private  Bitmap mFinalBitmap;
 		if (mMenu == null)
 			return;
 		// There is one extra slot for the action bar icon id. Until onKeyUp assigns that id it
-		// stays -1. -1 is View.NO_ID, which findViewById never matches, so that slot is skipped by
+		// stays View.NO_ID, which findViewById never matches, so that slot is skipped by
 		// the null check below.
 		final int[] menu_controls = new int[mMenu.size()+1];
 		for (int i = 0; i < mMenu.size() ; i++)
@@ -1149,16 +1149,16 @@ private  Bitmap mFinalBitmap;
 			final View res = findViewById(resId);
 			if (res == null)
 				continue;
-			// A non-empty list sends focus down to the given id. With an empty list, pane state 2
-			// sends focus to play_pause, state 1 to header_play_pause, and state 0 keeps focus on
+			// A non-empty list sends focus down to the given id. With an empty list, STATE_PLAYER
+			// sends focus to play_pause, STATE_HEADER to header_play_pause, and STATE_HIDDEN keeps focus on
 			// the menu item itself.
 			if (!isEmpty)
 				res.setNextFocusDownId(id);
-			else if (pane == 2)
+			else if (pane == Sliding_Pane_Layout.STATE_PLAYER)
 				res.setNextFocusDownId(R.id.play_pause);
-			else if (pane == 1)
+			else if (pane == Sliding_Pane_Layout.STATE_HEADER)
 				res.setNextFocusDownId(R.id.header_play_pause);
-			else if (pane == 0)
+			else if (pane == Sliding_Pane_Layout.STATE_HIDDEN)
 				res.setNextFocusDownId(resId);
 		}
 
@@ -1173,12 +1173,12 @@ private  Bitmap mFinalBitmap;
 			final View list = v == null ? findViewById(id) : v.findViewById(id);
 			if (list == null)
 				return;
-			// With pane state 0 the list's down link points to itself, so focus stays in the list.
-			// With state 1 the list and the header play button are linked both ways. Any other
+			// With STATE_HIDDEN the list's down link points to itself, so focus stays in the list.
+			// With STATE_HEADER the list and the header play button are linked both ways. Any other
 			// state leaves the links unchanged.
-			if (pane == 0)
+			if (pane == Sliding_Pane_Layout.STATE_HIDDEN)
 				list.setNextFocusDownId(id);
-			else if (pane == 1) {
+			else if (pane == Sliding_Pane_Layout.STATE_HEADER) {
 				list.setNextFocusDownId(R.id.header_play_pause);
 				play_pause.setNextFocusUpId(id);
 			}
@@ -1210,7 +1210,7 @@ private  Bitmap mFinalBitmap;
 		updateDisplayConfig();    return b;
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean ret = true;
@@ -1224,11 +1224,11 @@ private  Bitmap mFinalBitmap;
 				ret = super.onKeyUp(keyCode, event);
 			} else {
 				// A focused view with no id and no focus links at all is taken to be the action
-				// bar icon. It gets a generated id only once, guarded by mActionBarIconId == -1.
+				// bar icon. It gets a generated id only once, guarded by mActionBarIconId == View.NO_ID.
 				// Up, down and left then loop back to the icon itself, and right goes to the
 				// search item.
-				if (mActionBarIconId == -1 && v.getId() == -1 && v.getNextFocusDownId() == -1 &&
-						v.getNextFocusUpId() == -1 && v.getNextFocusLeftId() == -1 && v.getNextFocusRightId() == -1) {
+				if (mActionBarIconId == View.NO_ID && v.getId() == View.NO_ID && v.getNextFocusDownId() == View.NO_ID &&
+						v.getNextFocusUpId() == View.NO_ID && v.getNextFocusLeftId() == View.NO_ID && v.getNextFocusRightId() == View.NO_ID) {
 					mActionBarIconId = Util_.generateViewId();
 					v.setId(mActionBarIconId);
 					v.setNextFocusUpId(mActionBarIconId);
@@ -1331,10 +1331,10 @@ private  Bitmap mFinalBitmap;
 			return;
 		}
 		if (entry != null && entry.id != null) {
-			// Type 0 entries swap the content fragment and type 2 opens about in
+			// TYPE_FRAGMENT entries swap the content fragment and TYPE_SECONDARY_FRAGMENT opens about in
 			// Secondary_Activity. Any other entry counts only if its attribute is the preferences
 			// one.
-			if (entry.type == 0) {
+			if (entry.type == Sidebar_Adapter.SidebarEntry.TYPE_FRAGMENT) {
 				slideDownAudioPlayer();
 				Fragment fragment = getFragment(entry.id);
 				Log.e("id",entry.id);
@@ -1349,7 +1349,7 @@ private  Bitmap mFinalBitmap;
 				mSidebarAdapter.setCurrentFragment(mCurrentFragment);
 				if (mFocusedPrior != 0)
 					requestFocusOnSearch();
-			} else if (entry.type == 2) {
+			} else if (entry.type == Sidebar_Adapter.SidebarEntry.TYPE_SECONDARY_FRAGMENT) {
 				showSecondaryFragment("about");
 			} else if (entry.attributeID == R.attr.ic_menu_preferences) {
 				startActivityForResult(new Intent(Main_Activity1.this, Preferences_Activity.class), ACTIVITY_RESULT_PREFERENCES);

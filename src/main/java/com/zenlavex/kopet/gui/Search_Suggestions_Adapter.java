@@ -121,11 +121,11 @@ public class Search_Suggestions_Adapter extends CursorAdapter {
             ImageView cover = (ImageView) view.findViewById(R.id.cover);
             int type = mw.getType();
             Bitmap bitmap = null;
-            // Type 1 gets a cover scaled to the row's item size. Type 0 only gets a picture
+            // Audio gets a cover scaled to the row's item size. A video only gets a picture
             // already in the cache. Other types get no bitmap.
-            if (type == 1)
+            if (type == MediaWrapper.TYPE_AUDIO)
                 bitmap = Audio_Util.getCover(context, mw, context.getResources().getDimensionPixelSize(R.dimen.audio_browser_item_size));
-            else if (type == 0)
+            else if (type == MediaWrapper.TYPE_VIDEO)
                 bitmap = Bitmap_Util.getPictureFromCache(mw);
             // A missing cover is made INVISIBLE rather than GONE, so it keeps its space and titles
             // line up across rows.
