@@ -100,14 +100,14 @@ public class About_Fragment extends Fragment {
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
-		WebView t = (WebView) v.findViewById(R.id.webview);
+		WebView licenceView = (WebView) v.findViewById(R.id.webview);
 		String revision = "";
 		String licence;
 		licence = Util_.readAsset("licence.htm","");
 		// The licence asset carries a !COMMITID! marker, filled with the same revision string
 		// shown in the revision line below.
 		licence = licence.replace("!COMMITID!", revision);
-		t.loadData(licence, "text/html", "UTF8");
+		licenceView.loadData(licence, "text/html", "UTF8");
 
 		TextView link = (TextView) v.findViewById(R.id.main_link);
 		// about_link holds HTML markup, so it is parsed rather than shown as raw text.
@@ -218,7 +218,7 @@ public class About_Fragment extends Fragment {
 
 		// The list order must match titles and the MODE_ constants: index 0 is the about page,
 		// index 1 the licence WebView.
-		List<View> lists = Arrays.asList(new View[] { aboutMain, t });
+		List<View> lists = Arrays.asList(new View[] { aboutMain, licenceView });
 		final String[] titles = {
 				getString(R.string.about),
 				getString(R.string.licence)};

@@ -121,18 +121,18 @@ public class Common_Dialogs {
 	/**
 	 * The media path must be non-null. The dialog title is taken from it rather than passed in.
 	 */
-	public static AlertDialog deleteMedia(final Context context, final String _mediaPath, Video_Runnable runnable) {
+	public static AlertDialog deleteMedia(final Context context, final String mediaPath, Video_Runnable runnable) {
 		// Takes the text after the last '/' and URI-decodes it, e.g. "/sdcard/My%20Clip.mp4" gives
 		// "My Clip.mp4". With no '/', lastIndexOf returns -1, so the whole path is used.
-		final String title = Uri.decode(_mediaPath.substring(_mediaPath.lastIndexOf('/')+1));
-		return deleteMedia(context, _mediaPath, title, runnable);
+		final String title = Uri.decode(mediaPath.substring(mediaPath.lastIndexOf('/')+1));
+		return deleteMedia(context, mediaPath, title, runnable);
 	}
 
 	/**
 	 * Nothing is deleted until the user confirms. The listener is attached only to the positive
 	 * button.
 	 */
-	public static AlertDialog deleteMedia(final Context context, final String _mediaPath, final String title, final Video_Runnable runnable) {
+	public static AlertDialog deleteMedia(final Context context, final String mediaPath, final String title, final Video_Runnable runnable) {
 		DialogInterface.OnClickListener itemListener = new DialogInterface.OnClickListener() {
 			{
 				initConfirmDefaults();
@@ -141,7 +141,7 @@ public class Common_Dialogs {
 			// Runs on the UI thread when the positive button is clicked. The delete call therefore
 			// also runs on that thread.
 			public void onClick(DialogInterface dialog, int which) {
-				Util_.deleteFile(context, _mediaPath);
+				Util_.deleteFile(context, mediaPath);
 				// The callback is optional and runs only after Util_.deleteFile has returned. A
 				// null runnable skips it.
 				if (runnable != null)

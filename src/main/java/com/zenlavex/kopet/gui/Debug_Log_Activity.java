@@ -500,18 +500,18 @@ public class Debug_Log_Activity extends Activity implements Debug_Log_Service.Cl
 
         @Override
         public void onClick(View v) {
-            StringBuffer s = new StringBuffer();
+            StringBuffer buffer = new StringBuffer();
 
             // mLogList is never null here: Copy is only enabled by onStarted, which sets the list
             // first, or by onLog, which checks it. Every line gets its own trailing newline, so
             // ["a", "b"] copies as "a\nb\n" and an empty list copies as empty text.
             for (String text : mLogList) {
-                s.append(text + "\n");
+                buffer.append(text + "\n");
             }
             // This is the text-only android.text.ClipboardManager, so the buffer is stored as
             // plain text.
             final android.text.ClipboardManager clipboard = (ClipboardManager) Debug_Log_Activity.this.getSystemService(CLIPBOARD_SERVICE);
-            clipboard.setText(s);
+            clipboard.setText(buffer);
 
             Toast.makeText(Debug_Log_Activity.this, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
             resetCopyState();

@@ -152,11 +152,11 @@ public class Estrellitas
             }
 
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // In force mode, reaching the bound opens the store right away, and again for each
                 // later change that stays at or above the bound. onClick() then skips its own
                 // openMarket() call for high ratings.
-                if (isForceMode && v >= upperBound) {
+                if (isForceMode && rating >= upperBound) {
                     openMarket();
                 }
                 primeState();
@@ -321,10 +321,10 @@ public class Estrellitas
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         // On Positive...
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Check global rating
             if (ratingBar.getRating() < upperBound) {
                 // If rating is less some value user have first to send email.
@@ -338,12 +338,12 @@ public class Estrellitas
         }
 
         // Never Again
-        if (i == DialogInterface.BUTTON_NEUTRAL) {
+        if (which == DialogInterface.BUTTON_NEUTRAL) {
             disable();
         }
 
         // Not Now
-        if (i == DialogInterface.BUTTON_NEGATIVE) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             // Reset Number of accesses to Zero...
             SharedPreferences.Editor editor = sharedPrefs.edit();
             // Starts the count over, so showAfter(n) needs n more calls before the dialog shows

@@ -90,19 +90,19 @@ public class History_Adapter extends BaseAdapter implements Audio_Service_Contro
             v.setTag(holder);
         } else
             holder = (DirectoryViewHolder) v.getTag();
-        final MediaWrapper m = mMediaList.get(position);
+        final MediaWrapper media = mMediaList.get(position);
         // A null entry leaves the recycled row showing whatever it held before.
-        if (m != null) {
-            Log.d(TAG, "Loading media position " + position + " - " + m.getTitle());
-            holder.title.setText(m.getTitle());
+        if (media != null) {
+            Log.d(TAG, "Loading media position " + position + " - " + media.getTitle());
+            holder.title.setText(media.getTitle());
             // Uses the application context, not the context passed to the constructor.
-            final String holderText = Util_.getMediaSubtitle(Video_Application.getAppContext(), m);
+            final String holderText = Util_.getMediaSubtitle(Video_Application.getAppContext(), media);
             holder.text.setText(holderText);
             // Asks for the cover with a size argument of 64. Both branches set the image, so a
             // recycled row never keeps the previous cover.
-            final Bitmap b = Audio_Util.getCover(Video_Application.getAppContext(), m, 64);
-            if (b != null)
-                holder.icon.setImageBitmap(b);
+            final Bitmap cover = Audio_Util.getCover(Video_Application.getAppContext(), media, 64);
+            if (cover != null)
+                holder.icon.setImageBitmap(cover);
             else
                 holder.icon.setImageResource(R.drawable.icon);
         }

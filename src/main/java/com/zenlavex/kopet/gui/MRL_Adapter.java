@@ -162,11 +162,11 @@ public class MRL_Adapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The raw RecyclerView.Adapter type makes this override take the base holder type. The
         // cast sends the call to the ViewHolder overload below, which Java picks as the more
         // specific match, so this method does not call itself.
-        this.onBindViewHolder((ViewHolder)holder,i);
+        this.onBindViewHolder((ViewHolder)holder,position);
         initCounterSetB();
         initCounterSetA();
     }
@@ -176,8 +176,8 @@ public class MRL_Adapter extends RecyclerView.Adapter {
      * the base holder.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewHolder holder = this.inflateViewHolder(viewGroup,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        ViewHolder holder = this.inflateViewHolder(viewGroup,viewType);
         initCounterSetB();
         initCounterSetA();
         return holder;

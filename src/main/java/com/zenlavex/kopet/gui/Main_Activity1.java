@@ -867,10 +867,10 @@ private  Bitmap mFinalBitmap;
 			mSearchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.ml_menu_search));
 			mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 			mSearchView.setQueryHint(getString(R.string.search_hint));
-			Search_Suggestions_Adapter mSuggestionsAdapter = new Search_Suggestions_Adapter(this, null);
+			Search_Suggestions_Adapter suggestionsAdapter = new Search_Suggestions_Adapter(this, null);
 			// Suggestions are filtered through runQuery in this activity.
-			mSuggestionsAdapter.setFilterQueryProvider(this);
-			mSearchView.setSuggestionsAdapter(mSuggestionsAdapter);
+			suggestionsAdapter.setFilterQueryProvider(this);
+			mSearchView.setSuggestionsAdapter(suggestionsAdapter);
 		} else {
 			menu.findItem(R.id.ml_menu_search).setVisible(false);
 		}
@@ -1012,8 +1012,8 @@ private  Bitmap mFinalBitmap;
 			case R.id.ml_menu_equalizer:
 				FragmentManager fm = getSupportFragmentManager();
 
-				Equalizer_Fragment fram=new Equalizer_Fragment();
-				fram.show(fm, "fragment_eqlizer");
+				Equalizer_Fragment equalizer=new Equalizer_Fragment();
+				equalizer.show(fm, "fragment_eqlizer");
 				mDrawerLayout.closeDrawer(mListView);
 
 				ret = super.onOptionsItemSelected(item);
@@ -1189,11 +1189,11 @@ private  Bitmap mFinalBitmap;
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
+		boolean handled;
 		// On LGE devices at Jelly Bean or earlier, the menu key press is consumed here. The menu
 		// is opened on key up instead.
 		if (keyCode == KeyEvent.KEYCODE_MENU && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN && Build.MANUFACTURER.compareTo("LGE") == 0) {
-			b = true;
+			handled = true;
 		} else {
 			// On the first key press with no remembered focus, the menu items are linked down as
 			// if the list were empty. After that the focused id is remembered, and onBackPressed
@@ -1203,11 +1203,11 @@ private  Bitmap mFinalBitmap;
 			}
 			if (getCurrentFocus() != null)
 				mFocusedPrior = getCurrentFocus().getId();
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
 		resetDisplayState();
-		updateDisplayConfig();    return b;
+		updateDisplayConfig();    return handled;
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -408,7 +408,7 @@ public class Native_Crash_Activity extends Activity {
 		}
 
 		@Override
-		protected String doInBackground(Void... arg0) {
+		protected String doInBackground(Void... params) {
 			String log = null;
             try {
                 // On IOException the log stays null. The text view is then cleared, the buttons
