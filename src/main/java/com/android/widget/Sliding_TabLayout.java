@@ -358,13 +358,13 @@ private String tabFooter;
         // Every tab starts white. populateTabStrip then gives the current item the selected color.
         textView.setTextColor(Color.WHITE);
 
-        // The horizontal constant feeds padding and the vertical one feeds hPadding. At density
+        // The horizontal constant feeds padding and the vertical one feeds vPadding. At density
         // 3.0 that is 15 px left and right, 30 px top and bottom.
         final int padding = (int)(TAB_VIEW_HORIZONTAL_PADDING_DIPS*getResources()
                 .getDisplayMetrics().density);
-		int hPadding=(int)(TAB_VIEW_VERTICAL_PADDING_DIPS*getResources()
+		int vPadding=(int)(TAB_VIEW_VERTICAL_PADDING_DIPS*getResources()
 				.getDisplayMetrics().density);
-        textView.setPadding(padding, hPadding, padding, hPadding);
+        textView.setPadding(padding, vPadding, padding, vPadding);
 
 		initTabValues();
 		initTabDefaults();

@@ -756,10 +756,10 @@ private  Bitmap mFinalBitmap;
 							// activity, and "rate" is set to 1 in either branch, so the dialog
 							// appears only once.
 							if (rating_bar.getRating()>=4 || rating_bar.getRating()==0 ) {
-								final String appName =getPackageName();
+								final String appPackageName =getPackageName();
 								startActivity(new Intent(Intent.ACTION_VIEW,
 										Uri.parse("https://play.google.com/store/apps/details?id="
-												+ appName)));
+												+ appPackageName)));
 								rating.cancel();
 								finish();
 							} else {
@@ -915,12 +915,12 @@ private  Bitmap mFinalBitmap;
 			item.setVisible(false);
 		}
 
-		// The name is inverted from its value. It is true only for a Network_Browser_Fragment that
-		// is not at its root, and only then is the save bookmark item shown. Its icon reflects
-		// whether the current location is already a network favourite.
-		final boolean isRootDirectory = current instanceof Network_Browser_Fragment &&
+		// True only for a Network_Browser_Fragment that is not at its root, and only then is the
+		// save bookmark item shown. Its icon reflects whether the current location is already a
+		// network favourite.
+		final boolean inNetworkSubfolder = current instanceof Network_Browser_Fragment &&
 				!((Network_Browser_Fragment)current).isRootDirectory();
-		if (isRootDirectory) {
+		if (inNetworkSubfolder) {
 			item = menu.findItem(R.id.ml_menu_save);
 			item.setVisible(true);
 			String location = ((Base_Browser_Fragment)current).mMrl;

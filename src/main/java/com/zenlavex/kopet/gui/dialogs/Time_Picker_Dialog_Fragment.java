@@ -66,22 +66,22 @@ private String nameTag;
         // 0, which is ACTION_SLEEP.
         action = this.getArguments().getInt("action");
         int hour, minute;
-        boolean dateFormat = true;
+        boolean is24HourView = true;
         if(action == ACTION_SLEEP) {
             // Opens at the sleep time already set, if any, otherwise at the current time.
             Calendar c = Video_Application.sPlayerSleepTime != null ? Video_Application.sPlayerSleepTime : Calendar.getInstance();
         	hour = c.get(Calendar.HOUR_OF_DAY);
             minute = c.get(Calendar.MINUTE);
-            dateFormat = DateFormat.is24HourFormat(getActivity());
+            is24HourView = DateFormat.is24HourFormat(getActivity());
         } else {
             hour = 0;
             minute = 0;
         }
-        TimePickerDialog t = new TimePickerDialog(this.getActivity(), this, hour, minute, dateFormat);
+        TimePickerDialog dialog = new TimePickerDialog(this.getActivity(), this, hour, minute, is24HourView);
 
 	String a = resetFieldsA();
 	String b = resetFieldsB();
-        return t;
+        return dialog;
     }
 
     @Override
