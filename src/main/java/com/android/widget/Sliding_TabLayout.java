@@ -349,8 +349,7 @@ private String tabFooter;
 		textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TAB_VIEW_TEXT_SIZE_SP);
 
-		Typeface typeFace_ =Typeface.DEFAULT_BOLD;
-        textView.setTypeface(typeFace_);
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
 
         textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -409,9 +408,8 @@ private String tabFooter;
             // getPageTitle must return non-null for every position. Titles are upper-cased with
             // the default locale.
             tabTitleView.setText(adapter.getPageTitle(i).toString().toUpperCase());
-            Typeface typeFace =Typeface.DEFAULT_BOLD;
             // Bold is forced even on custom tab layouts.
-            tabTitleView.setTypeface(typeFace);
+            tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);
 
             tabView.setOnClickListener(tabClickListener);
             // Descriptions must be stored through setContentDescription before setViewPager to

@@ -257,14 +257,13 @@ public class Common_Dialogs {
 	 * returned dialog.
 	 */
 	public static AlertDialog confirmDialog(Context context, String message, DialogInterface.OnClickListener itemListener) {
-		final AlertDialog alertDialog = new AlertDialog.Builder(context)
+		return new AlertDialog.Builder(context)
 		.setTitle(R.string.validation)
 		.setMessage(message)
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.setPositiveButton(android.R.string.yes, itemListener)
 		.setNegativeButton(android.R.string.cancel, null)
 		.create();
-		return alertDialog;
 	}
 
 	/**

@@ -96,8 +96,7 @@ public class History_Adapter extends BaseAdapter implements Audio_Service_Contro
             Log.d(TAG, "Loading media position " + position + " - " + media.getTitle());
             holder.title.setText(media.getTitle());
             // Uses the application context, not the context passed to the constructor.
-            final String holderText = Util_.getMediaSubtitle(Video_Application.getAppContext(), media);
-            holder.text.setText(holderText);
+            holder.text.setText(Util_.getMediaSubtitle(Video_Application.getAppContext(), media));
             // Asks for the cover with a size argument of 64. Both branches set the image, so a
             // recycled row never keeps the previous cover.
             final Bitmap cover = Audio_Util.getCover(Video_Application.getAppContext(), media, 64);

@@ -53,13 +53,11 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
-import com.zenlavex.kopet.gui.audio.Audio_Browser_Fragment;
 import com.zenlavex.kopet.gui.audio.Equalizer_Fragment;
 import com.zenlavex.kopet.gui.browser.Base_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.File_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Media_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Network_Browser_Fragment;
-import com.zenlavex.kopet.gui.video.Video_Grid_Fragment;
 import com.zenlavex.kopet.interfaces.I_Refreshable;
 import com.zenlavex.kopet.interfaces.I_Sortable;
 import com.zenlavex.kopet.util.Util_;
@@ -896,7 +894,6 @@ private  Bitmap mFinalBitmap;
 		final Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
 
 		if (current != null && (current instanceof I_Sortable)) {
-			final I_Sortable sortable = (I_Sortable) current;
 			item = menu.findItem(R.id.ml_menu_sortby);
 			if (item == null) {
 				resetDisplayState();
@@ -931,10 +928,6 @@ private  Bitmap mFinalBitmap;
 
 		if (current instanceof MRL_Panel_Fragment)
 			menu.findItem(R.id.ml_menu_clean).setVisible(!((MRL_Panel_Fragment) current).isEmpty());
-
-		boolean enabled = current instanceof Audio_Browser_Fragment ||
-				(current instanceof Video_Grid_Fragment) &&
-						mSettings.getString("VideoLastPlayed", null) != null;
 
 		// Adding a directory is offered only at the root of the file browser.
 		menu.findItem(R.id.ml_menu_add_dir).setVisible(current instanceof File_Browser_Fragment && ((File_Browser_Fragment) current).isRootDirectory());

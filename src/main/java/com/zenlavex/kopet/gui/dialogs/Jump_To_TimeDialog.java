@@ -55,11 +55,9 @@ public class Jump_To_TimeDialog extends Pick_Time_Fragment {
             mHours.setOnFocusChangeListener(this);
             mHours.setOnEditorActionListener(this);
 
-            final View hours_up = root.findViewById(R.id.jump_hours_up);
-            hours_up.setOnClickListener(this);
+            root.findViewById(R.id.jump_hours_up).setOnClickListener(this);
 
-            final View hours_down = root.findViewById(R.id.jump_hours_down);
-            hours_down.setOnClickListener(this);
+            root.findViewById(R.id.jump_hours_down).setOnClickListener(this);
         } else {
             /* Hide hours display unit after mMinutes */
             root.findViewById(R.id.jump_hours_text).setVisibility(View.GONE);

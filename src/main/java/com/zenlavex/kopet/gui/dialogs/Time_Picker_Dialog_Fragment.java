@@ -87,8 +87,7 @@ private String nameTag;
     @Override
     public void onStart() {
         super.onStart();
-        Dialog d = getDialog();
-        d.setCancelable(true);
+        getDialog().setCancelable(true);
 
 	String a = resetFieldsA();
 	String b = resetFieldsB();
