@@ -113,7 +113,7 @@ public class Main_Activity1 extends Audio_Player_Container_Activity implements A
 	private static final String PREF_FIRST_RUN = "first_run";
 
 	private android.os.Handler mHandler = new MainActivityHandler(this);
-	private ListView mListView1;
+	private ListView mSidebarList;
 	private double scaleFactor;
 	/**adding search view in action menu*/
 	private SearchView mSearchView;
@@ -133,7 +133,7 @@ public class Main_Activity1 extends Audio_Player_Container_Activity implements A
 	/* Sliding menu */
 	private Hacky_Drawer_Layout mDrawerLayout;
 	private ActionBarDrawerToggle mDrawerToggle;
-	private LinearLayout mListView;
+	private LinearLayout mSidebar;
 	private Sidebar_Adapter mSidebarAdapter;
 	private LinearLayout admob;
 	private  AdView mAdView;
@@ -252,7 +252,7 @@ private  Bitmap mFinalBitmap;
 			setting_icon = ((ImageView) findViewById(R.id.img_settings));
 			about_icon = ((ImageView) findViewById(R.id.img_about));
 
-			mListView = (LinearLayout) findViewById(R.id.sidelist);
+			mSidebar = (LinearLayout) findViewById(R.id.sidelist);
 			menu_color= (LinearLayout) findViewById(R.id.len_menu_color);
 			video_bt = ((LinearLayout) findViewById(R.id.len_video));
 			audio_bt = ((LinearLayout) findViewById(R.id.len_audio));
@@ -264,10 +264,10 @@ private  Bitmap mFinalBitmap;
 			theme_bt= (LinearLayout) findViewById(R.id.len_theme);
 			them_color= (LinearLayout) findViewById(R.id.len_them_clo);
 			video_color= (LinearLayout) findViewById(R.id.len_video_color);
-			mListView1 = (ListView) findViewById(R.id.sidelist1);
-			mListView1.setFooterDividersEnabled(true);
+			mSidebarList = (ListView) findViewById(R.id.sidelist1);
+			mSidebarList.setFooterDividersEnabled(true);
 			mSidebarAdapter = new Sidebar_Adapter(this);
-			mListView1.setAdapter(mSidebarAdapter);
+			mSidebarList.setAdapter(mSidebarAdapter);
 
 			//=============================ripple effect================
 			MaterialRippleLayout.on(video_bt)
@@ -323,7 +323,7 @@ private  Bitmap mFinalBitmap;
 					Log.e("color", String.valueOf(theme.getInt("coloc", 0)));
 
 					if (mCurrentFragment.equals("video")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -342,7 +342,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "video";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 				}
@@ -354,7 +354,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("audio")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -368,7 +368,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "audio";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -380,7 +380,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("directories")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -394,7 +394,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "directories";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -406,7 +406,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("mrl")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -420,7 +420,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "mrl";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -432,7 +432,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("history")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -446,7 +446,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "history";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -458,13 +458,13 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("preferences")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						// Preferences open as a separate activity. Its result is handled in
 						// onActivityResult under ACTIVITY_RESULT_PREFERENCES.
 						startActivityForResult(new Intent(Main_Activity1.this, Preferences_Activity.class), ACTIVITY_RESULT_PREFERENCES);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 					}
 
 				}
@@ -474,13 +474,13 @@ private  Bitmap mFinalBitmap;
 				@Override
 				public void onClick(View v) {
 					if (mCurrentFragment.equals("about")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						// About opens in Secondary_Activity, so mCurrentFragment never becomes
 						// "about" here.
 						showSecondaryFragment("about");
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 					}
 				}
 			});
@@ -589,14 +589,14 @@ private  Bitmap mFinalBitmap;
 			mDrawerLayout.setDrawerListener(mDrawerToggle);
 			mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
-			mListView1.setOnItemClickListener(this);
+			mSidebarList.setOnItemClickListener(this);
 			if (mFirstRun) {
 				// On a first run the drawer opens after 500 ms rather than at once.
 				mHandler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						mDrawerLayout.openDrawer(mListView);
+						mDrawerLayout.openDrawer(mSidebar);
 					}
 				}, 500);
 			}
@@ -715,11 +715,11 @@ private  Bitmap mFinalBitmap;
 		updateDisplayConfig();    }
 	@Override
 	public void onBackPressed() {
-		if (mDrawerLayout.isDrawerOpen(mListView)) {
+		if (mDrawerLayout.isDrawerOpen(mSidebar)) {
 			// Focus goes back to search only if a focused view was remembered from a key press.
 			if (mFocusedPrior != 0)
 				requestFocusOnSearch();
-			mDrawerLayout.closeDrawer(mListView);
+			mDrawerLayout.closeDrawer(mSidebar);
 		} else if (!slideDownAudioPlayer()) {
 			boolean backtrackDone = false;
 			// In the directories tab, back walks up the folder tree first. The app is exited only
@@ -948,7 +948,7 @@ private  Bitmap mFinalBitmap;
 				if (!slideDownAudioPlayer() && mDrawerToggle.onOptionsItemSelected(item))
 					break;
 
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -959,7 +959,7 @@ private  Bitmap mFinalBitmap;
 					((Network_Browser_Fragment) current).toggleFavorite();
 					item.setIcon(R.drawable.ic_menu_bookmark_w);
 				}
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -967,7 +967,7 @@ private  Bitmap mFinalBitmap;
 			case R.id.ml_menu_add_dir:
 				if (current != null && current instanceof File_Browser_Fragment)
 					((File_Browser_Fragment)current).showAddDirectoryDialog();
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -976,7 +976,7 @@ private  Bitmap mFinalBitmap;
 				final Fragment frag = getFragment(mCurrentFragment);
 				if (frag instanceof MRL_Panel_Fragment)
 					((MRL_Panel_Fragment)frag).clearHistory();
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -988,7 +988,7 @@ private  Bitmap mFinalBitmap;
 				if (!Media_Library.getInstance().isWorking()) {
 					if (current != null && current instanceof I_Refreshable) {
 						((I_Refreshable)current).refresh();
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 						ret = super.onOptionsItemSelected(item);
 
@@ -996,7 +996,7 @@ private  Bitmap mFinalBitmap;
 					}
 					Media_Library.getInstance().loadMediaItems(this, true);
 				}
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -1007,13 +1007,13 @@ private  Bitmap mFinalBitmap;
 
 				Equalizer_Fragment equalizer=new Equalizer_Fragment();
 				equalizer.show(fm, "fragment_eqlizer");
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
 				break;
 			default:
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 		}
@@ -1313,14 +1313,14 @@ private  Bitmap mFinalBitmap;
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		final Sidebar_Adapter.SidebarEntry entry = (Sidebar_Adapter.SidebarEntry) mListView1.getItemAtPosition(position);
+		final Sidebar_Adapter.SidebarEntry entry = (Sidebar_Adapter.SidebarEntry) mSidebarList.getItemAtPosition(position);
 		Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
 		// || binds looser than &&. With nothing shown, or with the entry already shown, only the
 		// drawer closes and focus goes back to search if it was remembered.
 		if (current == null || entry != null && current.getTag().equals(entry.id)) {
 			if (mFocusedPrior != 0)
 				requestFocusOnSearch();
-			mDrawerLayout.closeDrawer(mListView);
+			mDrawerLayout.closeDrawer(mSidebar);
 			return;
 		}
 		if (entry != null && entry.id != null) {
@@ -1347,7 +1347,7 @@ private  Bitmap mFinalBitmap;
 			} else if (entry.attributeID == R.attr.ic_menu_preferences) {
 				startActivityForResult(new Intent(Main_Activity1.this, Preferences_Activity.class), ACTIVITY_RESULT_PREFERENCES);
 			}
-			mDrawerLayout.closeDrawer(mListView);
+			mDrawerLayout.closeDrawer(mSidebar);
 		}
 
 		resetDisplayState();
