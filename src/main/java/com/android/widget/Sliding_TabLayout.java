@@ -218,7 +218,7 @@ private String tabFooter;
         }
     };
 
-    private final newSlidingTabStrip mTabStrip;
+    private final Sliding_TabStrip mTabStrip;
 
 	public Sliding_TabLayout(Context context) {
         this(context, null);
@@ -250,7 +250,7 @@ private String tabFooter;
         // Only horizontal padding is applied, so the strip keeps the full height of this view.
         setPadding(px,0,px,0);
 
-        mTabStrip = new newSlidingTabStrip(context);
+        mTabStrip = new Sliding_TabStrip(context);
         // A HorizontalScrollView holds one child, so the strip is that child. Together with
         // setFillViewport it spans at least the visible width.
         addView(mTabStrip, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -349,8 +349,7 @@ private String tabFooter;
 		textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TAB_VIEW_TEXT_SIZE_SP);
 
-		Typeface typeFace_ =Typeface.DEFAULT_BOLD;
-        textView.setTypeface(typeFace_);
+        textView.setTypeface(Typeface.DEFAULT_BOLD);
 
         textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -358,13 +357,13 @@ private String tabFooter;
         // Every tab starts white. populateTabStrip then gives the current item the selected color.
         textView.setTextColor(Color.WHITE);
 
-        // The horizontal constant feeds padding and the vertical one feeds hPadding. At density
+        // The horizontal constant feeds padding and the vertical one feeds vPadding. At density
         // 3.0 that is 15 px left and right, 30 px top and bottom.
         final int padding = (int)(TAB_VIEW_HORIZONTAL_PADDING_DIPS*getResources()
                 .getDisplayMetrics().density);
-		int hPadding=(int)(TAB_VIEW_VERTICAL_PADDING_DIPS*getResources()
+		int vPadding=(int)(TAB_VIEW_VERTICAL_PADDING_DIPS*getResources()
 				.getDisplayMetrics().density);
-        textView.setPadding(padding, hPadding, padding, hPadding);
+        textView.setPadding(padding, vPadding, padding, vPadding);
 
 		initTabValues();
 		initTabDefaults();
@@ -409,9 +408,8 @@ private String tabFooter;
             // getPageTitle must return non-null for every position. Titles are upper-cased with
             // the default locale.
             tabTitleView.setText(adapter.getPageTitle(i).toString().toUpperCase());
-            Typeface typeFace =Typeface.DEFAULT_BOLD;
             // Bold is forced even on custom tab layouts.
-            tabTitleView.setTypeface(typeFace);
+            tabTitleView.setTypeface(Typeface.DEFAULT_BOLD);
 
             tabView.setOnClickListener(tabClickListener);
             // Descriptions must be stored through setContentDescription before setViewPager to

@@ -53,19 +53,18 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.zenlavex.kopet.Media_Database;
 import com.zenlavex.kopet.Media_Library;
 import com.zenlavex.kopet.R;
-import com.zenlavex.kopet.gui.audio.Audio_Browser_Fragment;
 import com.zenlavex.kopet.gui.audio.Equalizer_Fragment;
 import com.zenlavex.kopet.gui.browser.Base_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.File_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Media_Browser_Fragment;
 import com.zenlavex.kopet.gui.browser.Network_Browser_Fragment;
-import com.zenlavex.kopet.gui.video.Video_Grid_Fragment;
 import com.zenlavex.kopet.interfaces.I_Refreshable;
 import com.zenlavex.kopet.interfaces.I_Sortable;
 import com.zenlavex.kopet.util.Util_;
 import com.zenlavex.kopet.util.Video_Instance;
 import com.zenlavex.kopet.util.Weak_Handler;
 import com.zenlavex.kopet.widget.Hacky_Drawer_Layout;
+import com.zenlavex.kopet.widget.Sliding_Pane_Layout;
 
 import org.videolan.libvlc.LibVlcUtil;
 
@@ -114,7 +113,7 @@ public class Main_Activity1 extends Audio_Player_Container_Activity implements A
 	private static final String PREF_FIRST_RUN = "first_run";
 
 	private android.os.Handler mHandler = new MainActivityHandler(this);
-	private ListView mListView1;
+	private ListView mSidebarList;
 	private double scaleFactor;
 	/**adding search view in action menu*/
 	private SearchView mSearchView;
@@ -124,7 +123,7 @@ public class Main_Activity1 extends Audio_Player_Container_Activity implements A
 	Menu mMenu;
 
 	/* An id assigned to the first component of the action bar. */
-	private int mActionBarIconId = -1;
+	private int mActionBarIconId = View.NO_ID;
 	private View mInfoLayout;
 	private ProgressBar mInfoProgress;
 	private TextView mInfoText;
@@ -134,7 +133,7 @@ public class Main_Activity1 extends Audio_Player_Container_Activity implements A
 	/* Sliding menu */
 	private Hacky_Drawer_Layout mDrawerLayout;
 	private ActionBarDrawerToggle mDrawerToggle;
-	private LinearLayout mListView;
+	private LinearLayout mSidebar;
 	private Sidebar_Adapter mSidebarAdapter;
 	private LinearLayout admob;
 	private  AdView mAdView;
@@ -218,7 +217,7 @@ private  Bitmap mFinalBitmap;
 
 			top_len= (LinearLayout) findViewById(R.id.len_top);
 
-			if (Build.VERSION.SDK_INT >= 12){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1){
 
 
 
@@ -253,7 +252,7 @@ private  Bitmap mFinalBitmap;
 			setting_icon = ((ImageView) findViewById(R.id.img_settings));
 			about_icon = ((ImageView) findViewById(R.id.img_about));
 
-			mListView = (LinearLayout) findViewById(R.id.sidelist);
+			mSidebar = (LinearLayout) findViewById(R.id.sidelist);
 			menu_color= (LinearLayout) findViewById(R.id.len_menu_color);
 			video_bt = ((LinearLayout) findViewById(R.id.len_video));
 			audio_bt = ((LinearLayout) findViewById(R.id.len_audio));
@@ -265,10 +264,10 @@ private  Bitmap mFinalBitmap;
 			theme_bt= (LinearLayout) findViewById(R.id.len_theme);
 			them_color= (LinearLayout) findViewById(R.id.len_them_clo);
 			video_color= (LinearLayout) findViewById(R.id.len_video_color);
-			mListView1 = (ListView) findViewById(R.id.sidelist1);
-			mListView1.setFooterDividersEnabled(true);
+			mSidebarList = (ListView) findViewById(R.id.sidelist1);
+			mSidebarList.setFooterDividersEnabled(true);
 			mSidebarAdapter = new Sidebar_Adapter(this);
-			mListView1.setAdapter(mSidebarAdapter);
+			mSidebarList.setAdapter(mSidebarAdapter);
 
 			//=============================ripple effect================
 			MaterialRippleLayout.on(video_bt)
@@ -324,7 +323,7 @@ private  Bitmap mFinalBitmap;
 					Log.e("color", String.valueOf(theme.getInt("coloc", 0)));
 
 					if (mCurrentFragment.equals("video")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -343,7 +342,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "video";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 				}
@@ -355,7 +354,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("audio")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -369,7 +368,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "audio";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -381,7 +380,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("directories")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -395,7 +394,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "directories";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -407,7 +406,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("mrl")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -421,7 +420,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "mrl";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -433,7 +432,7 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("history")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						slideDownAudioPlayer();
@@ -447,7 +446,7 @@ private  Bitmap mFinalBitmap;
 						ft.commit();
 						mCurrentFragment = "history";
 						mSidebarAdapter.setCurrentFragment(mCurrentFragment);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					}
 
@@ -459,13 +458,13 @@ private  Bitmap mFinalBitmap;
 				public void onClick(View v) {
 
 					if (mCurrentFragment.equals("preferences")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						// Preferences open as a separate activity. Its result is handled in
 						// onActivityResult under ACTIVITY_RESULT_PREFERENCES.
 						startActivityForResult(new Intent(Main_Activity1.this, Preferences_Activity.class), ACTIVITY_RESULT_PREFERENCES);
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 					}
 
 				}
@@ -475,13 +474,13 @@ private  Bitmap mFinalBitmap;
 				@Override
 				public void onClick(View v) {
 					if (mCurrentFragment.equals("about")) {
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 					} else {
 						// About opens in Secondary_Activity, so mCurrentFragment never becomes
 						// "about" here.
 						showSecondaryFragment("about");
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 					}
 				}
 			});
@@ -504,7 +503,7 @@ private  Bitmap mFinalBitmap;
 
 				// The translucent status flag exists from API 19, which is the level this call is
 				// gated on here.
-				if (Build.VERSION.SDK_INT >= 19)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 					setTranslucentStatus(true);
 				them_color.setBackgroundColor(theme.getInt("coloc", 0));
 				menu_color.setBackgroundColor(theme.getInt("coloc", 0));
@@ -590,14 +589,14 @@ private  Bitmap mFinalBitmap;
 			mDrawerLayout.setDrawerListener(mDrawerToggle);
 			mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
 
-			mListView1.setOnItemClickListener(this);
+			mSidebarList.setOnItemClickListener(this);
 			if (mFirstRun) {
 				// On a first run the drawer opens after 500 ms rather than at once.
 				mHandler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						mDrawerLayout.openDrawer(mListView);
+						mDrawerLayout.openDrawer(mSidebar);
 					}
 				}, 500);
 			}
@@ -623,7 +622,7 @@ private  Bitmap mFinalBitmap;
 	/**
 	 * Set up the action bar
 	 */
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void prepareActionBar() {
 
 		// up navigation
@@ -645,8 +644,8 @@ private  Bitmap mFinalBitmap;
 		if (mScanNeeded)
 			Media_Library.getInstance().loadMediaItems();
 
-		// With the sliding pane in state 2 the action bar is hidden on resume.
-		if (mSlidingPane.getState() == 2)
+		// With the player covering the screen the action bar is hidden on resume.
+		if (mSlidingPane.getState() == Sliding_Pane_Layout.STATE_PLAYER)
 			mActionBar.hide();
 
 		resetDisplayState();
@@ -716,11 +715,11 @@ private  Bitmap mFinalBitmap;
 		updateDisplayConfig();    }
 	@Override
 	public void onBackPressed() {
-		if (mDrawerLayout.isDrawerOpen(mListView)) {
+		if (mDrawerLayout.isDrawerOpen(mSidebar)) {
 			// Focus goes back to search only if a focused view was remembered from a key press.
 			if (mFocusedPrior != 0)
 				requestFocusOnSearch();
-			mDrawerLayout.closeDrawer(mListView);
+			mDrawerLayout.closeDrawer(mSidebar);
 		} else if (!slideDownAudioPlayer()) {
 			boolean backtrackDone = false;
 			// In the directories tab, back walks up the folder tree first. The app is exited only
@@ -755,10 +754,10 @@ private  Bitmap mFinalBitmap;
 							// activity, and "rate" is set to 1 in either branch, so the dialog
 							// appears only once.
 							if (rating_bar.getRating()>=4 || rating_bar.getRating()==0 ) {
-								final String appName =getPackageName();
+								final String appPackageName =getPackageName();
 								startActivity(new Intent(Intent.ACTION_VIEW,
 										Uri.parse("https://play.google.com/store/apps/details?id="
-												+ appName)));
+												+ appPackageName)));
 								rating.cancel();
 								finish();
 							} else {
@@ -866,10 +865,10 @@ private  Bitmap mFinalBitmap;
 			mSearchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.ml_menu_search));
 			mSearchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 			mSearchView.setQueryHint(getString(R.string.search_hint));
-			Search_Suggestions_Adapter mSuggestionsAdapter = new Search_Suggestions_Adapter(this, null);
+			Search_Suggestions_Adapter suggestionsAdapter = new Search_Suggestions_Adapter(this, null);
 			// Suggestions are filtered through runQuery in this activity.
-			mSuggestionsAdapter.setFilterQueryProvider(this);
-			mSearchView.setSuggestionsAdapter(mSuggestionsAdapter);
+			suggestionsAdapter.setFilterQueryProvider(this);
+			mSearchView.setSuggestionsAdapter(suggestionsAdapter);
 		} else {
 			menu.findItem(R.id.ml_menu_search).setVisible(false);
 		}
@@ -895,7 +894,6 @@ private  Bitmap mFinalBitmap;
 		final Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
 
 		if (current != null && (current instanceof I_Sortable)) {
-			final I_Sortable sortable = (I_Sortable) current;
 			item = menu.findItem(R.id.ml_menu_sortby);
 			if (item == null) {
 				resetDisplayState();
@@ -914,12 +912,12 @@ private  Bitmap mFinalBitmap;
 			item.setVisible(false);
 		}
 
-		// The name is inverted from its value. It is true only for a Network_Browser_Fragment that
-		// is not at its root, and only then is the save bookmark item shown. Its icon reflects
-		// whether the current location is already a network favourite.
-		final boolean isRootDirectory = current instanceof Network_Browser_Fragment &&
+		// True only for a Network_Browser_Fragment that is not at its root, and only then is the
+		// save bookmark item shown. Its icon reflects whether the current location is already a
+		// network favourite.
+		final boolean inNetworkSubfolder = current instanceof Network_Browser_Fragment &&
 				!((Network_Browser_Fragment)current).isRootDirectory();
-		if (isRootDirectory) {
+		if (inNetworkSubfolder) {
 			item = menu.findItem(R.id.ml_menu_save);
 			item.setVisible(true);
 			String location = ((Base_Browser_Fragment)current).mMrl;
@@ -930,10 +928,6 @@ private  Bitmap mFinalBitmap;
 
 		if (current instanceof MRL_Panel_Fragment)
 			menu.findItem(R.id.ml_menu_clean).setVisible(!((MRL_Panel_Fragment) current).isEmpty());
-
-		boolean enabled = current instanceof Audio_Browser_Fragment ||
-				(current instanceof Video_Grid_Fragment) &&
-						mSettings.getString("VideoLastPlayed", null) != null;
 
 		// Adding a directory is offered only at the root of the file browser.
 		menu.findItem(R.id.ml_menu_add_dir).setVisible(current instanceof File_Browser_Fragment && ((File_Browser_Fragment) current).isRootDirectory());
@@ -954,7 +948,7 @@ private  Bitmap mFinalBitmap;
 				if (!slideDownAudioPlayer() && mDrawerToggle.onOptionsItemSelected(item))
 					break;
 
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -965,7 +959,7 @@ private  Bitmap mFinalBitmap;
 					((Network_Browser_Fragment) current).toggleFavorite();
 					item.setIcon(R.drawable.ic_menu_bookmark_w);
 				}
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -973,7 +967,7 @@ private  Bitmap mFinalBitmap;
 			case R.id.ml_menu_add_dir:
 				if (current != null && current instanceof File_Browser_Fragment)
 					((File_Browser_Fragment)current).showAddDirectoryDialog();
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -982,7 +976,7 @@ private  Bitmap mFinalBitmap;
 				final Fragment frag = getFragment(mCurrentFragment);
 				if (frag instanceof MRL_Panel_Fragment)
 					((MRL_Panel_Fragment)frag).clearHistory();
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -994,7 +988,7 @@ private  Bitmap mFinalBitmap;
 				if (!Media_Library.getInstance().isWorking()) {
 					if (current != null && current instanceof I_Refreshable) {
 						((I_Refreshable)current).refresh();
-						mDrawerLayout.closeDrawer(mListView);
+						mDrawerLayout.closeDrawer(mSidebar);
 
 						ret = super.onOptionsItemSelected(item);
 
@@ -1002,7 +996,7 @@ private  Bitmap mFinalBitmap;
 					}
 					Media_Library.getInstance().loadMediaItems(this, true);
 				}
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
@@ -1011,15 +1005,15 @@ private  Bitmap mFinalBitmap;
 			case R.id.ml_menu_equalizer:
 				FragmentManager fm = getSupportFragmentManager();
 
-				Equalizer_Fragment fram=new Equalizer_Fragment();
-				fram.show(fm, "fragment_eqlizer");
-				mDrawerLayout.closeDrawer(mListView);
+				Equalizer_Fragment equalizer=new Equalizer_Fragment();
+				equalizer.show(fm, "fragment_eqlizer");
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 
 				break;
 			default:
-				mDrawerLayout.closeDrawer(mListView);
+				mDrawerLayout.closeDrawer(mSidebar);
 
 				ret = super.onOptionsItemSelected(item);
 		}
@@ -1098,9 +1092,8 @@ private  Bitmap mFinalBitmap;
 				about_icon.setImageBitmap(mFinalBitmap);
 
 				// The activity is restarted after a colour is chosen, so onCreate applies the
-				// stored "coloc" value to the whole layout. Result 3 has the same value as
-				// RESULT_RESTART.
-				setResult(3);
+				// stored "coloc" value to the whole layout.
+				setResult(RESULT_RESTART);
 				Intent intent = getIntent();
 				finish();
 				startActivity(intent);
@@ -1116,7 +1109,7 @@ private  Bitmap mFinalBitmap;
 		resetDisplayState();
 		updateDisplayConfig();    }
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void setTranslucentStatus(boolean on) {
 		Window win = getWindow();
 		WindowManager.LayoutParams winParams = win.getAttributes();
@@ -1136,7 +1129,7 @@ private  Bitmap mFinalBitmap;
 		if (mMenu == null)
 			return;
 		// There is one extra slot for the action bar icon id. Until onKeyUp assigns that id it
-		// stays -1. -1 is View.NO_ID, which findViewById never matches, so that slot is skipped by
+		// stays View.NO_ID, which findViewById never matches, so that slot is skipped by
 		// the null check below.
 		final int[] menu_controls = new int[mMenu.size()+1];
 		for (int i = 0; i < mMenu.size() ; i++)
@@ -1149,16 +1142,16 @@ private  Bitmap mFinalBitmap;
 			final View res = findViewById(resId);
 			if (res == null)
 				continue;
-			// A non-empty list sends focus down to the given id. With an empty list, pane state 2
-			// sends focus to play_pause, state 1 to header_play_pause, and state 0 keeps focus on
+			// A non-empty list sends focus down to the given id. With an empty list, STATE_PLAYER
+			// sends focus to play_pause, STATE_HEADER to header_play_pause, and STATE_HIDDEN keeps focus on
 			// the menu item itself.
 			if (!isEmpty)
 				res.setNextFocusDownId(id);
-			else if (pane == 2)
+			else if (pane == Sliding_Pane_Layout.STATE_PLAYER)
 				res.setNextFocusDownId(R.id.play_pause);
-			else if (pane == 1)
+			else if (pane == Sliding_Pane_Layout.STATE_HEADER)
 				res.setNextFocusDownId(R.id.header_play_pause);
-			else if (pane == 0)
+			else if (pane == Sliding_Pane_Layout.STATE_HIDDEN)
 				res.setNextFocusDownId(resId);
 		}
 
@@ -1173,12 +1166,12 @@ private  Bitmap mFinalBitmap;
 			final View list = v == null ? findViewById(id) : v.findViewById(id);
 			if (list == null)
 				return;
-			// With pane state 0 the list's down link points to itself, so focus stays in the list.
-			// With state 1 the list and the header play button are linked both ways. Any other
+			// With STATE_HIDDEN the list's down link points to itself, so focus stays in the list.
+			// With STATE_HEADER the list and the header play button are linked both ways. Any other
 			// state leaves the links unchanged.
-			if (pane == 0)
+			if (pane == Sliding_Pane_Layout.STATE_HIDDEN)
 				list.setNextFocusDownId(id);
-			else if (pane == 1) {
+			else if (pane == Sliding_Pane_Layout.STATE_HEADER) {
 				list.setNextFocusDownId(R.id.header_play_pause);
 				play_pause.setNextFocusUpId(id);
 			}
@@ -1189,11 +1182,11 @@ private  Bitmap mFinalBitmap;
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
+		boolean handled;
 		// On LGE devices at Jelly Bean or earlier, the menu key press is consumed here. The menu
 		// is opened on key up instead.
 		if (keyCode == KeyEvent.KEYCODE_MENU && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN && Build.MANUFACTURER.compareTo("LGE") == 0) {
-			b = true;
+			handled = true;
 		} else {
 			// On the first key press with no remembered focus, the menu items are linked down as
 			// if the list were empty. After that the focused id is remembered, and onBackPressed
@@ -1203,14 +1196,14 @@ private  Bitmap mFinalBitmap;
 			}
 			if (getCurrentFocus() != null)
 				mFocusedPrior = getCurrentFocus().getId();
-			b = super.onKeyDown(keyCode, event);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
 		resetDisplayState();
-		updateDisplayConfig();    return b;
+		updateDisplayConfig();    return handled;
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		boolean ret = true;
@@ -1224,11 +1217,11 @@ private  Bitmap mFinalBitmap;
 				ret = super.onKeyUp(keyCode, event);
 			} else {
 				// A focused view with no id and no focus links at all is taken to be the action
-				// bar icon. It gets a generated id only once, guarded by mActionBarIconId == -1.
+				// bar icon. It gets a generated id only once, guarded by mActionBarIconId == View.NO_ID.
 				// Up, down and left then loop back to the icon itself, and right goes to the
 				// search item.
-				if (mActionBarIconId == -1 && v.getId() == -1 && v.getNextFocusDownId() == -1 &&
-						v.getNextFocusUpId() == -1 && v.getNextFocusLeftId() == -1 && v.getNextFocusRightId() == -1) {
+				if (mActionBarIconId == View.NO_ID && v.getId() == View.NO_ID && v.getNextFocusDownId() == View.NO_ID &&
+						v.getNextFocusUpId() == View.NO_ID && v.getNextFocusLeftId() == View.NO_ID && v.getNextFocusRightId() == View.NO_ID) {
 					mActionBarIconId = Util_.generateViewId();
 					v.setId(mActionBarIconId);
 					v.setNextFocusUpId(mActionBarIconId);
@@ -1320,21 +1313,21 @@ private  Bitmap mFinalBitmap;
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		final Sidebar_Adapter.SidebarEntry entry = (Sidebar_Adapter.SidebarEntry) mListView1.getItemAtPosition(position);
+		final Sidebar_Adapter.SidebarEntry entry = (Sidebar_Adapter.SidebarEntry) mSidebarList.getItemAtPosition(position);
 		Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_placeholder);
 		// || binds looser than &&. With nothing shown, or with the entry already shown, only the
 		// drawer closes and focus goes back to search if it was remembered.
 		if (current == null || entry != null && current.getTag().equals(entry.id)) {
 			if (mFocusedPrior != 0)
 				requestFocusOnSearch();
-			mDrawerLayout.closeDrawer(mListView);
+			mDrawerLayout.closeDrawer(mSidebar);
 			return;
 		}
 		if (entry != null && entry.id != null) {
-			// Type 0 entries swap the content fragment and type 2 opens about in
+			// TYPE_FRAGMENT entries swap the content fragment and TYPE_SECONDARY_FRAGMENT opens about in
 			// Secondary_Activity. Any other entry counts only if its attribute is the preferences
 			// one.
-			if (entry.type == 0) {
+			if (entry.type == Sidebar_Adapter.SidebarEntry.TYPE_FRAGMENT) {
 				slideDownAudioPlayer();
 				Fragment fragment = getFragment(entry.id);
 				Log.e("id",entry.id);
@@ -1349,12 +1342,12 @@ private  Bitmap mFinalBitmap;
 				mSidebarAdapter.setCurrentFragment(mCurrentFragment);
 				if (mFocusedPrior != 0)
 					requestFocusOnSearch();
-			} else if (entry.type == 2) {
+			} else if (entry.type == Sidebar_Adapter.SidebarEntry.TYPE_SECONDARY_FRAGMENT) {
 				showSecondaryFragment("about");
 			} else if (entry.attributeID == R.attr.ic_menu_preferences) {
 				startActivityForResult(new Intent(Main_Activity1.this, Preferences_Activity.class), ACTIVITY_RESULT_PREFERENCES);
 			}
-			mDrawerLayout.closeDrawer(mListView);
+			mDrawerLayout.closeDrawer(mSidebar);
 		}
 
 		resetDisplayState();
