@@ -2,7 +2,7 @@ package com.zenlavex.kopet.gui.video;
 
 import android.graphics.Bitmap;
 
-public class Bimap_scal {
+public class Bitmap_Scale {
 	
 private double heightScale;
 private int cornerCount;
@@ -46,7 +46,7 @@ private int heightCount;
 	 * initBounds already runs initScaleDefaults, so the scale fields are set twice with the same
 	 * fixed values.
 	 */
-	public Bimap_scal() {
+	public Bitmap_Scale() {
 		super();
 		
 		String result = initBounds();
