@@ -58,21 +58,21 @@ private int heightCount;
  * Both output dimensions use the width factor, so the aspect ratio is kept. Example: 400x300 at
  * width 200 gives factor 0.5 and 200x150. The int cast truncates fractional pixels.
  */
-public static Bitmap scaleToFitWidth(Bitmap b, int width, int height)
+public static Bitmap scaleToFitWidth(Bitmap bitmap, int width, int height)
 {
-    float factorH = width / (float) b.getWidth();
-    float factorV = height / (float) b.getHeight();
-    return Bitmap.createScaledBitmap(b, (int) (b.getWidth() * factorH), (int) (b.getHeight() * factorH), true);
+    float factorH = width / (float) bitmap.getWidth();
+    float factorV = height / (float) bitmap.getHeight();
+    return Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * factorH), (int) (bitmap.getHeight() * factorH), true);
 }
 
 /**
  * Keeps the aspect ratio at the requested height. Example: 200x100 at height 50 gives factor 0.5
  * and 100x50. The width is truncated to an int.
  */
-public static Bitmap scaleToFitHeight(Bitmap b, int height)
+public static Bitmap scaleToFitHeight(Bitmap bitmap, int height)
 {
-    float factor = height / (float) b.getHeight();
-    return Bitmap.createScaledBitmap(b, (int) (b.getWidth() * factor), height, true);
+    float factor = height / (float) bitmap.getHeight();
+    return Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * factor), height, true);
 }
 
 /**
