@@ -119,7 +119,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
      */
     public void sortBy(int sortby) {
         switch (sortby) {
-        case 0:
+        case SORT_BY_TITLE:
             if (mSortBy == SORT_BY_TITLE){
                 mSortDirection = mSortDirection * -1;
             }else{
@@ -127,7 +127,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
                 mSortDirection = 1;
             }
             break;
-        case 1:
+        case SORT_BY_LENGTH:
             if (mSortBy == SORT_BY_LENGTH){
                 mSortDirection = mSortDirection * -1;
             }
@@ -136,7 +136,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
                 mSortDirection = 1 * mSortDirection;
             }
             break;
-        case 2:
+        case SORT_BY_DATE:
             if (mSortBy == SORT_BY_DATE){
                 mSortDirection = mSortDirection * -1;
             }else{
