@@ -51,18 +51,18 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
     private Bitmap sourceBitmap,mFinalBitmap,mFinalBitmap2,sourceBitmap1;
     private Context mContext;
     private boolean mListMode = false;
-    private Video_Player_Activity nFragment;
+    private Video_Player_Activity mPlayerActivity;
     private Video_Grid_Fragment mFragment;
     SharedPreferences select,theme;
 
     /**
      * The resource id is 0 because getView inflates its own layouts.
      */
-    public Video_List_Adapter(Context context, Video_Grid_Fragment fragment, Video_Player_Activity movie) {
+    public Video_List_Adapter(Context context, Video_Grid_Fragment fragment, Video_Player_Activity playerActivity) {
         super(context, 0);
         mContext = context;
         mFragment = fragment;
-        nFragment = movie;
+        mPlayerActivity = playerActivity;
         theme = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
