@@ -299,12 +299,12 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
             @Override
             public void onClick(View v) {
                 MediaWrapper selectedMedia = getItem(position);
-	            File send_fil = LibVlcUtil.URItoFile(selectedMedia.getLocation());
-	            String filee = String.valueOf(send_fil);
+	            File videoFile = LibVlcUtil.URItoFile(selectedMedia.getLocation());
+	            String videoPath = String.valueOf(videoFile);
 	            Intent share = new Intent(Intent.ACTION_SEND);
 			    share.setType("video/*");
-			    File imageFileToShare = new File(filee);
-			    Uri uri = Uri.fromFile(imageFileToShare);
+			    File videoFileToShare = new File(videoPath);
+			    Uri uri = Uri.fromFile(videoFileToShare);
 			    share.putExtra(Intent.EXTRA_STREAM, uri);
 			    // Create starter Activity as a chooser
 			    v.getContext().startActivity(Intent.createChooser(share, "Share video File"));
