@@ -129,7 +129,7 @@ public class File_Browser_Fragment extends Base_Browser_Fragment {
             mAdapter.addItem(st, false /* sort */, false /* notify */);
         }
         // Sent whether or not the fragment is ready to display.
-        mHandler.sendEmptyMessage(1);
+        mHandler.sendEmptyMessage(MSG_HIDE_LOADING);
         // When not ready, the items stay in the adapter without a notify. They are shown when the
         // fragment is next displayed.
         if (mReadyToDisplay) {
