@@ -125,8 +125,8 @@ public class File_Browser_Fragment extends Base_Browser_Fragment {
         final String[] storages = Android_Devices.getMediaDirectories();
         // Add each media directory as a storage entry
         for (String mediaDir : storages) {
-            final Base_Browser_Adapter.Storage st = new Base_Browser_Adapter.Storage(mediaDir);
-            mAdapter.addItem(st, false /* sort */, false /* notify */);
+            final Base_Browser_Adapter.Storage storage = new Base_Browser_Adapter.Storage(mediaDir);
+            mAdapter.addItem(storage, false /* sort */, false /* notify */);
         }
         // Sent whether or not the fragment is ready to display.
         mHandler.sendEmptyMessage(MSG_HIDE_LOADING);
@@ -517,8 +517,8 @@ public class File_Browser_Fragment extends Base_Browser_Fragment {
         // At the root every item is cast to Storage, so the root list must hold only Storage
         // entries. Only custom directories get a menu; built-in storages get none.
         if (mRoot) {
-            final Base_Browser_Adapter.Storage ml = (Base_Browser_Adapter.Storage) mAdapter.getItem(position);
-            final boolean isCustomDir = Custom_Directories.contains(ml.getPath());
+            final Base_Browser_Adapter.Storage storage = (Base_Browser_Adapter.Storage) mAdapter.getItem(position);
+            final boolean isCustomDir = Custom_Directories.contains(storage.getPath());
             if (isCustomDir)
                 inflater.inflate(R.menu.directory_custom_dir, menu);
         }
@@ -536,9 +536,9 @@ public class File_Browser_Fragment extends Base_Browser_Fragment {
             // the custom list, the media directories are reloaded, then the row is removed and the
             // list is notified.
             if (item.getItemId() == R.id.directory_remove_custom_path) {
-                final Base_Browser_Adapter.Storage ml = (Base_Browser_Adapter.Storage) mAdapter.getItem(position);
-                Media_Database.getInstance().recursiveRemoveDir(ml.getPath());
-                Custom_Directories.removeCustomDirectory(ml.getPath());
+                final Base_Browser_Adapter.Storage storage = (Base_Browser_Adapter.Storage) mAdapter.getItem(position);
+                Media_Database.getInstance().recursiveRemoveDir(storage.getPath());
+                Custom_Directories.removeCustomDirectory(storage.getPath());
                 mAdapter.updateMediaDirs();
                 mAdapter.removeItem(position, true);
             } else
