@@ -1400,14 +1400,14 @@ public class Base_Browser_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Remove a media at the defined position
-     * @param p position to delete
+     * @param position position to delete
      */
-    public void removeItem(int p, boolean notify){
+    public void removeItem(int position, boolean notify){
         // The item is removed before notifyItemRemoved(). RecyclerView expects the data to have
-        // changed already when it is told. An out-of-range p throws from the list.
-        mMediaList.remove(p);
+        // changed already when it is told. An out-of-range position throws from the list.
+        mMediaList.remove(position);
         if (notify)
-            notifyItemRemoved(p);
+            notifyItemRemoved(position);
         initCountersState();
         initLabelsState();
     }
