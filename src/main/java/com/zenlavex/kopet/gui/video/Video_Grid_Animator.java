@@ -29,7 +29,7 @@ public class Video_Grid_Animator {
      */
     public Video_Grid_Animator(GridView gridview) {
         mGridView = gridview;
-        mGridView.setOnHierarchyChangeListener(mHCL);
+        mGridView.setOnHierarchyChangeListener(mHierarchyListener);
         initLabelValues();
         initLayoutValues();
     }
@@ -43,8 +43,8 @@ public class Video_Grid_Animator {
         mLastNItems = -1;
         // Dropping any pending run, including a 10 ms re-poll, keeps repeated calls from stacking
         // several polling loops.
-        mGridView.removeCallbacks(r);
-        mGridView.post(r);
+        mGridView.removeCallbacks(mAnimationStarter);
+        mGridView.post(mAnimationStarter);
         initLabelValues();
         initLayoutValues();
     }
@@ -64,7 +64,7 @@ public class Video_Grid_Animator {
 
     private int mLastNItems;
 
-    ViewGroup.OnHierarchyChangeListener mHCL = new ViewGroup.OnHierarchyChangeListener() {
+    ViewGroup.OnHierarchyChangeListener mHierarchyListener = new ViewGroup.OnHierarchyChangeListener() {
         {
             resetHierValues();
             resetHierIndices();
@@ -133,7 +133,7 @@ public class Video_Grid_Animator {
         }
     };
 
-    final Runnable r = new Runnable() {
+    final Runnable mAnimationStarter = new Runnable() {
         {
             resetRunIndices();
             resetRunValues();
