@@ -449,15 +449,15 @@ public class File_Browser_Fragment extends Base_Browser_Fragment {
                 // Surrounding spaces are dropped, so "  /sdcard/Movies " is checked as
                 // "/sdcard/Movies".
                 final String path = input.getText().toString().trim();
-                final File f = new File(path);
+                final File directory = new File(path);
 
                 // A path that exists but is a plain file is refused the same way as a missing one.
-                if (!f.exists() || !f.isDirectory())
+                if (!directory.exists() || !directory.isDirectory())
                     Toast.makeText(context, getString(R.string.directorynotfound, path), Toast.LENGTH_SHORT).show();
                 else {
                     // The absolute form is stored, so a relative entry is saved resolved against
                     // the process working directory.
-                    Custom_Directories.addCustomDirectory(f.getAbsolutePath());
+                    Custom_Directories.addCustomDirectory(directory.getAbsolutePath());
                     refresh();
                 }
                 resetConfirmStateOne();
