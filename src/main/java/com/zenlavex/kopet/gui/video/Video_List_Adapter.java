@@ -51,18 +51,18 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
     private Bitmap sourceBitmap,mFinalBitmap,mFinalBitmap2,sourceBitmap1;
     private Context mContext;
     private boolean mListMode = false;
-    private Video_Player_Activity nFragment;
+    private Video_Player_Activity mPlayerActivity;
     private Video_Grid_Fragment mFragment;
     SharedPreferences select,theme;
 
     /**
      * The resource id is 0 because getView inflates its own layouts.
      */
-    public Video_List_Adapter(Context context, Video_Grid_Fragment fragment, Video_Player_Activity movie) {
+    public Video_List_Adapter(Context context, Video_Grid_Fragment fragment, Video_Player_Activity playerActivity) {
         super(context, 0);
         mContext = context;
         mFragment = fragment;
-        nFragment = movie;
+        mPlayerActivity = playerActivity;
         theme = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
@@ -119,7 +119,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
      */
     public void sortBy(int sortby) {
         switch (sortby) {
-        case 0:
+        case SORT_BY_TITLE:
             if (mSortBy == SORT_BY_TITLE){
                 mSortDirection = mSortDirection * -1;
             }else{
@@ -127,7 +127,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
                 mSortDirection = 1;
             }
             break;
-        case 1:
+        case SORT_BY_LENGTH:
             if (mSortBy == SORT_BY_LENGTH){
                 mSortDirection = mSortDirection * -1;
             }
@@ -136,7 +136,7 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
                 mSortDirection = 1 * mSortDirection;
             }
             break;
-        case 2:
+        case SORT_BY_DATE:
             if (mSortBy == SORT_BY_DATE){
                 mSortDirection = mSortDirection * -1;
             }else{
@@ -299,12 +299,12 @@ public class Video_List_Adapter extends ArrayAdapter<MediaWrapper> implements Co
             @Override
             public void onClick(View v) {
                 MediaWrapper selectedMedia = getItem(position);
-	            File send_fil = LibVlcUtil.URItoFile(selectedMedia.getLocation());
-	            String filee = String.valueOf(send_fil);
+	            File videoFile = LibVlcUtil.URItoFile(selectedMedia.getLocation());
+	            String videoPath = String.valueOf(videoFile);
 	            Intent share = new Intent(Intent.ACTION_SEND);
 			    share.setType("video/*");
-			    File imageFileToShare = new File(filee);
-			    Uri uri = Uri.fromFile(imageFileToShare);
+			    File videoFileToShare = new File(videoPath);
+			    Uri uri = Uri.fromFile(videoFileToShare);
 			    share.putExtra(Intent.EXTRA_STREAM, uri);
 			    // Create starter Activity as a chooser
 			    v.getContext().startActivity(Intent.createChooser(share, "Share video File"));
